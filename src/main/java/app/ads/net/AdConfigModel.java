@@ -1,0 +1,172 @@
+package app.ads.net;
+
+/**
+ * One record of ad ids and settings, with no setters. A field that is never assigned stays null,
+ * or 0 for the two int statuses.
+ */
+public class AdConfigModel {
+
+
+
+    /**
+     * Each quoted name is kept apart from its field name, so renaming a field leaves its quoted
+     * name as it is.
+     */
+    @g.f.d.c0.b("id")
+    private String id;
+    @g.f.d.c0.b("ac_name")
+    private String acName;
+    @g.f.d.c0.b("pkg_name")
+    private String pkgName;
+    /**
+     * admobStatus and fbStatus are ints, so an absent value reads as 0, not null.
+     */
+    @g.f.d.c0.b("admob_status")
+    private int admobStatus;
+    @g.f.d.c0.b("admob_banner1")
+    private String admobBanner1;
+    @g.f.d.c0.b("admob_banner2")
+    private String admobBanner2;
+    @g.f.d.c0.b("admob_splash_interstitial")
+    private String admobSplashInterstitial;
+    @g.f.d.c0.b("admob_interstitial1")
+    private String admobInterstitial1;
+    @g.f.d.c0.b("admob_interstitial2")
+    private String admobInterstitial2;
+    @g.f.d.c0.b("admob_native1")
+    private String admobNative1;
+    @g.f.d.c0.b("admob_native2")
+    private String admobNative2;
+    @g.f.d.c0.b("admob_app_open")
+    private String admobAppOpen;
+    @g.f.d.c0.b("admob_rewarded_interstitial")
+    private String admobRewardedInterstitial;
+    @g.f.d.c0.b("admob_rewarded")
+    private String admobRewarded;
+    @g.f.d.c0.b("fb_status")
+    private int fbStatus;
+    @g.f.d.c0.b("fb_banner1")
+    private String fbBanner1;
+    @g.f.d.c0.b("fb_banner2")
+    private String fbBanner2;
+    @g.f.d.c0.b("fb_interstitial1")
+    private String fbInterstitial1;
+    @g.f.d.c0.b("fb_interstitial2")
+    private String fbInterstitial2;
+    @g.f.d.c0.b("fb_native")
+    private String fbNative;
+    @g.f.d.c0.b("fb_nativebanner")
+    private String fbNativeBanner;
+    /**
+     * The quoted name is spelled "ractangle" while the field says Rectangle; editing one does not
+     * change the other.
+     */
+    @g.f.d.c0.b("fb_medium_ractangle")
+    private String fbMediumRectangle;
+    @g.f.d.c0.b("fb_rewarded")
+    private String fbRewarded;
+    @g.f.d.c0.b("privacy_policy")
+    private String privacyPolicy;
+
+
+    /**
+     * Getters return the fields as stored, with no defaults or checks.
+     */
+    public String getId() {
+        return id;
+    }
+
+    public String getAcName() {
+        return acName;
+    }
+
+    public String getPkgName() {
+        return pkgName;
+    }
+
+    public int getAdmobStatus() {
+        return admobStatus;
+    }
+
+    public String getAdmobBanner1() {
+        return admobBanner1;
+    }
+
+    public String getAdmobBanner2() {
+        return admobBanner2;
+    }
+
+    public String getAdmobSplashInterstitial() {
+        return admobSplashInterstitial;
+    }
+
+    public String getAdmobInterstitial1() {
+        return admobInterstitial1;
+    }
+
+    public String getAdmobInterstitial2() {
+        return admobInterstitial2;
+    }
+
+    public String getAdmobNative1() {
+        return admobNative1;
+    }
+
+    public String getAdmobNative2() {
+        return admobNative2;
+    }
+
+    public String getAdmobAppOpen() {
+        return admobAppOpen;
+    }
+
+    public String getAdmobRewardedInterstitial() {
+        return admobRewardedInterstitial;
+    }
+
+    public String getAdmobRewarded() {
+        return admobRewarded;
+    }
+
+    public int getFbStatus() {
+        return fbStatus;
+    }
+
+    public String getFbBanner1() {
+        return fbBanner1;
+    }
+
+    public String getFbBanner2() {
+        return fbBanner2;
+    }
+
+    public String getFbInterstitial1() {
+        return fbInterstitial1;
+    }
+
+    public String getFbInterstitial2() {
+        return fbInterstitial2;
+    }
+
+    public String getFbNative() {
+        return fbNative;
+    }
+
+    public String getFbNativeBanner() {
+        return fbNativeBanner;
+    }
+
+
+    public String getFbMediumRectangle() {
+        return fbMediumRectangle;
+    }
+
+    public String getFbRewarded() {
+        return fbRewarded;
+    }
+
+    public String getPrivacyPolicy() {
+        return privacyPolicy;
+    }
+
+}

@@ -1,0 +1,97 @@
+package app.ui.connect;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+import vpn.VPN.Master.TurboVPN.MainAppData.GASConnectVPNActivity;
+import vpn.VPN.Master.TurboVPN.MainAppData.GASConnectedActivity;
+import vpn.VPN.Master.TurboVPN.MainAppData.util.App;
+import vpn.VPN.Master.TurboVPN.R;
+
+/**
+ * CONNECT LISTENER CALLBACK
+ */
+public class VpnToggleClickListener implements View.OnClickListener {
+
+    public final GASConnectVPNActivity activity;
+
+    public VpnToggleClickListener(GASConnectVPNActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * There are three outcomes: no network shows a dialog, a connected state asks to confirm the
+     * disconnect, and otherwise a connection starts.
+     */
+    @Override
+    public final void onClick(View v) {
+        if (!App.isNetworkAvailable()) {
+            activity.showNoConnectionDialog();
+        } else if (activity.connectionInfoText.getText()
+                .equals(activity.getResources()
+                        .getString(R.string.state_connected))) {
+            GASConnectVPNActivity activity = this.activity;
+            Dialog dialog = new Dialog(activity);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.disconnect_dialog);
+            // The dialog is not cancelable, so only its cancel or disconnect button can close it.
+            dialog.setCancelable(false);
+            // The transparent background lets the layout's own shape show instead of the default
+            // window frame.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            View cancel = dialog.findViewById(R.id.cancel);
+            cancel.setOnClickListener(new CancelDialogListener(activity, dialog));
+            View disconnect = dialog.findViewById(R.id.disconnect);
+            disconnect.setOnClickListener(new DisconnectDialogListener(activity, dialog));
+            dialog.show();
+        } else {
+            Handler handler = new Handler(Looper.getMainLooper());
+            Runnable runnable = new Runnable() {
+                @Override
+                public void run() {
+                    activity.startActivity(new Intent(activity, GASConnectedActivity.class));
+                }
+            };
+            // The connected screen opens after 3000 ms (3 s). This timer does not wait for the
+            // permission or session result.
+            handler.postDelayed(runnable, 3000);
+            GASConnectVPNActivity activity = this.activity;
+            activity.connectingDialog = new Dialog(activity);
+            activity.connectingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            activity.connectingDialog.setContentView(R.layout.dialog_connecting_info);
+            activity.connectingDialog.setCancelable(false);
+            activity.connectingDialog.getWindow()
+                    .setBackgroundDrawable(new ColorDrawable(0));
+            // An empty language with a country code gives a locale whose display country is the
+            // country name, e.g. "DE" shows Germany under an English default locale.
+            Locale locale = new Locale("", App.selectedCountryCode);
+            ((TextView) activity.connectingDialog.findViewById(R.id.detail))
+                    .setText("Connecting to " + locale.getDisplayCountry());
+            // The flag drawable is looked up with the country code as stored, used directly as the
+            // drawable name.
+            Resources resources = activity.getResources();
+            ((ImageView) activity.connectingDialog.findViewById(R.id.imgFlag))
+                    .setImageResource(resources.getIdentifier(
+                            "drawable/" + App.selectedCountryCode,
+                            null,
+                            activity.getPackageName()));
+            activity.connectingDialog.show();
+
+            activity.countryNameText
+                    .setText(new Locale("", App.selectedCountryCode).getDisplayCountry());
+            // The permission check runs last, after connectingDialog is showing, so its callbacks
+            // can dismiss that dialog.
+            activity.checkPermission(new ConnectSessionCallback(activity));
+        }
+    }
+}
