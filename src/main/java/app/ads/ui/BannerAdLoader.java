@@ -36,7 +36,7 @@ public final class BannerAdLoader extends g.f.b.a.a.c {
         if (App.flags == 1) {
 
             g.f.b.a.a.i_2 adView = new g.f.b.a.a.i_2(activityLocal);
-            adView.setAdUnitId(App.bannerAdUnitId);
+            adView.setAdUnitId(App.sessionId);
 
             g.f.b.a.a.f_2.a builder = new g.f.b.a.a.f_2.a();
             g.f.b.a.a.f_2 adRequest = new g.f.b.a.a.f_2(builder);

@@ -36,7 +36,7 @@ public class VpnToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!App.isNetworkAvailable()) {
-            activity.showNoConnectionDialog();
+            activity.helloBlank();
         } else if (activity.connectionInfoText.getText()
                 .equals(activity.getResources()
                         .getString(R.string.state_connected))) {

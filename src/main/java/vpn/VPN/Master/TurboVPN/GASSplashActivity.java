@@ -84,7 +84,7 @@ public class GASSplashActivity extends j_2 {
 
         if(App.isNetworkAvailable()){
             // Build the shared Retrofit client once; the base URL must end with a slash.
-            if (AdConfig.retrofit == null) {
+            if (AdConfig.retrofitClient == null) {
                 x platform = x.c;
                 ArrayList converterFactories = new ArrayList<>();
                 ArrayList callAdapterFactories = new ArrayList<>();
@@ -119,10 +119,10 @@ public class GASSplashActivity extends j_2 {
                 allConverterFactories.add(new n.c());
                 allConverterFactories.addAll(converterFactories);
                 allConverterFactories.addAll(platform.a ? Collections.singletonList(t.a) : Collections.emptyList());
-                AdConfig.retrofit = new c0(client, httpUrl, Collections.unmodifiableList(allConverterFactories),
+                AdConfig.retrofitClient = new c0(client, httpUrl, Collections.unmodifiableList(allConverterFactories),
                         Collections.unmodifiableList(adapterFactories), callbackExecutor, false);
             }
-            c0 retrofit = AdConfig.retrofit;
+            c0 retrofit = AdConfig.retrofitClient;
             if (!AdIdService.class.isInterface()) {
                 throw new IllegalArgumentException("API declarations must be interfaces.");
             }

@@ -479,7 +479,7 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
     }
 
     public void fetchServerCountry(g.b.i.l.a<String> callback) {
-        c6.c(new g.b.i.l.a<t2>() {
+        c6.c(new GASConnectVPNActivity$b(callback) {
             @Override
             public void b(t2 connectionState) {
                 // When not connected, the caller gets an empty string through b, not an error

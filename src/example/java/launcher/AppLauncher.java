@@ -1,0 +1,340 @@
+package launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.sun.net.httpserver.HttpServer;
+
+import configserver.ConfigServer;
+
+/**
+ * Starts the app as a phone does (the Application and the launcher activity come from the
+ * manifest) with the config-server stand-in answering, then runs the user steps given in
+ * -Dsteps ("tap:&lt;id name&gt;", "back", "wait:&lt;seconds&gt;"), printing the screen after each.
+ * Run: mvn test -Dtest=AppLauncher -Dsteps="tap:iv_start" (surefire runs no class of this name).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<ActivityController<? extends Activity>, Integer> requestCodes = new HashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int toasts;
+    private int step;
+
+    @Test
+    public void launch() throws Exception {
+        int port = Integer.parseInt(System.getProperty("config.port", "18480"));
+        HttpServer server = ConfigServer.start(port, new File("stubs/data/ad-config.json"));
+        try {
+            steps();
+        } finally {
+            System.setSecurityManager(null);
+            server.stop(0);
+        }
+    }
+
+    private void steps() throws Exception {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("process ended with System.exit(" + status + ")");
+            }
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch, null);
+        settle(100);
+        show("launch");
+        for (int i = 0; i < 150 && top().getClass().getName().equals(launch.getComponent().getClassName()); i++) {
+            settle(100);
+        }
+        settle(1000);
+        show("splash done");
+        String steps = System.getProperty("steps", "").trim();
+        for (String s : steps.isEmpty() ? new String[0] : steps.split("[\\s,]+")) {
+            try {
+                run(s);
+            } catch (SecurityException e) {
+                System.out.println("== " + e.getMessage());
+                return;
+            }
+            show(s);
+        }
+    }
+
+    private void run(String s) throws Exception {
+        if (s.equals("back")) {
+            Dialog dialog = topDialog();
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else {
+                top().onBackPressed();
+            }
+            settle(500);
+        } else if (s.startsWith("wait:")) {
+            settle(Long.parseLong(s.substring(5)) * 1000);
+        } else if (s.startsWith("tap:")) {
+            String name = s.substring(4);
+            Application app = RuntimeEnvironment.getApplication();
+            int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+            if (id == 0) {
+                id = app.getResources().getIdentifier(name, "id", "android");
+            }
+            View view = null;
+            Dialog dialog = topDialog();
+            if (dialog != null) {
+                view = dialog.getWindow().getDecorView().findViewById(id);
+            }
+            if (view == null) {
+                view = findTapTarget(top().getWindow().getDecorView(), id, name);
+            }
+            if (view == null) {
+                System.out.println("!! no view with id " + name + " on screen");
+                return;
+            }
+            view.performClick();
+            settle(500);
+        } else {
+            System.out.println("!! unknown step " + s + " (use tap:<id>, back, wait:<seconds>)");
+        }
+    }
+
+    /** A view of that id, or the first row of a list when the name is "row<N>" (row0 is the first). */
+    private View findTapTarget(View root, int id, String name) {
+        if (id != 0) {
+            return root.findViewById(id);
+        }
+        if (name.startsWith("row") && root instanceof ViewGroup) {
+            ViewGroup list = findList((ViewGroup) root);
+            int index = Integer.parseInt(name.substring(3));
+            return list != null && index < list.getChildCount() ? list.getChildAt(index) : null;
+        }
+        return null;
+    }
+
+    private ViewGroup findList(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getClass().getName().endsWith("RecyclerView")) {
+                return (ViewGroup) child;
+            }
+            if (child instanceof ViewGroup) {
+                ViewGroup found = findList((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper for the given simulated time, in small slices with real pauses for network threads. */
+    private void settle(long millis) throws Exception {
+        for (long t = 0; t < millis; t += 100) {
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            transitions();
+        }
+    }
+
+    private void transitions() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            String name = service.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                services.put(name, Robolectric.buildService(serviceClass(name), service).create());
+            }
+            services.get(name).startCommand(0, 1);
+            System.out.println("-- service started: " + name);
+        }
+        while ((service = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> controller = services.remove(service.getComponent().getClassName());
+            if (controller != null) {
+                controller.destroy();
+                System.out.println("-- service stopped: " + service.getComponent().getClassName());
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ShadowActivity shadow = shadowOf(stack.get(i).get());
+            ShadowActivity.IntentForResult next;
+            while ((next = shadow.getNextStartedActivityForResult()) != null) {
+                Intent intent = next.intent;
+                if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                    open(intent, next.requestCode >= 0 ? next.requestCode : null);
+                } else {
+                    System.out.println("-- intent sent out of the app: " + describe(intent));
+                }
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing()) {
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                controller.pause().stop().destroy();
+                if (wasTop && !stack.isEmpty()) {
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                    below.restart();
+                    Integer code = requestCodes.remove(controller);
+                    if (code != null) {
+                        ShadowActivity finished = shadowOf(controller.get());
+                        shadowOf(below.get()).receiveResult(controller.getIntent(), finished.getResultCode(), finished.getResultIntent());
+                    }
+                    below.resume();
+                }
+            }
+        }
+    }
+
+    private void open(Intent intent, Integer requestCode) {
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent);
+        stack.add(controller);
+        if (requestCode != null) {
+            requestCodes.put(controller, requestCode);
+        }
+        controller.setup();
+        if (below != null) {
+            below.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Service> serviceClass(String name) {
+        try {
+            return (Class<? extends Service>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private void show(String what) throws Exception {
+        step++;
+        System.out.println("== step " + step + ": " + what);
+        if (stack.isEmpty()) {
+            System.out.println("activity: none (the app has finished)");
+            return;
+        }
+        Activity activity = top();
+        System.out.println("activity: " + activity.getClass().getName());
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        System.out.println("texts: " + texts);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                List<String> dialogTexts = new ArrayList<>();
+                collect(dialog.getWindow().getDecorView(), dialogTexts);
+                System.out.println("dialog: " + dialogTexts);
+            }
+        }
+        List<android.widget.Toast> shownToasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shownToasts.size(); toasts++) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        File file = new File("target/screens/step-" + step + ".png");
+        file.getParentFile().mkdirs();
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            View dialogDecor = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate((decor.getWidth() - dialogDecor.getWidth()) / 2f, (decor.getHeight() - dialogDecor.getHeight()) / 2f);
+            dialogDecor.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + file.getPath());
+    }
+
+    private void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private String describe(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        return intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "")
+                + (inner != null ? " [" + inner.getAction() + " " + inner.getExtras() + "]" : "")
+                + (intent.getFlags() != 0 ? " flags=0x" + Integer.toHexString(intent.getFlags()) : "");
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the speed-gauge library's PointerSpeedometer view (named in the layout).
+package com.github.anastr.speedviewlib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class PointerSpeedometer extends g.e.a.a.e_2 {
+    public PointerSpeedometer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
