@@ -280,7 +280,7 @@ public class AppLauncher {
             return;
         }
         Activity activity = top();
-        System.out.println("activity: " + activity.getClass().getName());
+        System.out.println("activity: " + activity.getClass().getName() + " @" + android.os.SystemClock.uptimeMillis());
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         System.out.println("texts: " + texts);

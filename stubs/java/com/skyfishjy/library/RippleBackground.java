@@ -1,7 +1,6 @@
-// Stand-in for the ripple-background widget: a RelativeLayout that draws an expanding, fading circle behind its children while running.
+// Stand-in for the ripple-background widget: a RelativeLayout that draws a ripple circle behind its children while running.
 package com.skyfishjy.library;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,28 +9,21 @@ import android.widget.RelativeLayout;
 
 public class RippleBackground extends RelativeLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
     private boolean running;
 
     public RippleBackground(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        paint.setColor(0xFF0099CC);
-        animator.setDuration(3000);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.addUpdateListener(a -> invalidate());
+        paint.setColor(0x660099CC);
     }
 
     public void startRippleAnimation() {
-        if (running) return;
         running = true;
-        animator.start();
+        invalidate();
     }
 
     public void stopRippleAnimation() {
-        if (!running) return;
         running = false;
-        animator.end();
         invalidate();
     }
 
@@ -41,9 +33,8 @@ public class RippleBackground extends RelativeLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (!running) return;
-        float f = (Float) animator.getAnimatedValue();
-        paint.setAlpha((int) (255 * (1 - f)));
-        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, f * Math.min(getWidth(), getHeight()) / 2f, paint);
+        if (running) {
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, paint);
+        }
     }
 }
