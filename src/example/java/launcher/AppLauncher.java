@@ -42,7 +42,8 @@ import configserver.ConfigServer;
 /**
  * Starts the app as a phone does (the Application and the launcher activity come from the
  * manifest) with the config-server stand-in answering, then runs the user steps given in
- * -Dsteps ("tap:&lt;id name&gt;", "back", "wait:&lt;seconds&gt;"), printing the screen after each.
+ * -Dsteps ("tap:&lt;id name&gt;", "back", "wait:&lt;seconds&gt;", "launch" to open the app again
+ * in the same process), printing the screen after each.
  * Run: mvn test -Dtest=AppLauncher -Dsteps="tap:iv_start" (surefire runs no class of this name).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,15 +78,7 @@ public class AppLauncher {
                 throw new SecurityException("process ended with System.exit(" + status + ")");
             }
         });
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        open(launch, null);
-        settle(100);
-        show("launch");
-        for (int i = 0; i < 150 && top().getClass().getName().equals(launch.getComponent().getClassName()); i++) {
-            settle(100);
-        }
-        settle(1000);
+        launchApp();
         show("splash done");
         String steps = System.getProperty("steps", "").trim();
         for (String s : steps.isEmpty() ? new String[0] : steps.split("[\\s,]+")) {
@@ -99,8 +92,23 @@ public class AppLauncher {
         }
     }
 
+    /** Starts the launcher activity of the manifest, as the home screen does, and runs it until it leaves the splash. */
+    private void launchApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch, null);
+        settle(100);
+        show("launch (splash)");
+        for (int i = 0; i < 150 && top().getClass().getName().equals(launch.getComponent().getClassName()); i++) {
+            settle(100);
+        }
+        settle(1000);
+    }
+
     private void run(String s) throws Exception {
-        if (s.equals("back")) {
+        if (s.equals("launch")) {
+            launchApp();
+        } else if (s.equals("back")) {
             Dialog dialog = topDialog();
             if (dialog != null) {
                 dialog.onBackPressed();
@@ -132,7 +140,7 @@ public class AppLauncher {
             view.performClick();
             settle(500);
         } else {
-            System.out.println("!! unknown step " + s + " (use tap:<id>, back, wait:<seconds>)");
+            System.out.println("!! unknown step " + s + " (use tap:<id>, back, wait:<seconds>, launch)");
         }
     }
 
@@ -165,10 +173,10 @@ public class AppLauncher {
         return null;
     }
 
-    /** Runs the main looper for the given simulated time, in small slices with real pauses for network threads. */
+    /** Runs the main looper in step with real time, in small slices, so network and timer threads keep up. */
     private void settle(long millis) throws Exception {
         for (long t = 0; t < millis; t += 100) {
-            Thread.sleep(40);
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             transitions();
         }
@@ -209,7 +217,7 @@ public class AppLauncher {
             if (controller.get().isFinishing()) {
                 boolean wasTop = i == stack.size() - 1;
                 stack.remove(i);
-                controller.pause().stop().destroy();
+                controller.pause();
                 if (wasTop && !stack.isEmpty()) {
                     ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
                     below.restart();
@@ -220,6 +228,7 @@ public class AppLauncher {
                     }
                     below.resume();
                 }
+                controller.stop().destroy();
             }
         }
     }
