@@ -8,8 +8,8 @@ public class e_2 {
     public enum a { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY }
 
     private final i_2 owner;
-    private final List<d> adapters = new ArrayList<>();
-    private boolean started;
+    public final List<d> adapters = new ArrayList<>();
+    public boolean started;
 
     public e_2(i_2 owner) {
         this.owner = owner;

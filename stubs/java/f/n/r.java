@@ -4,7 +4,7 @@ package f.n;
 public class r implements i_2 {
     public static final r k = new r();
     public final e_2 h = new e_2(this);
-    private int started;
+    public int started;
 
     public void a() {
         if (started++ == 0) h.b(e_2.a.ON_START);

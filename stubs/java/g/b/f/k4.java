@@ -1,8 +1,11 @@
-// Stand-in for the VPN SDK's backend: login, the login check and the countries of the stand-in's server list.
+// Stand-in for the VPN SDK's backend: login (fails without a network), the login check and the countries of the stand-in's server list.
 package g.b.f;
 
 import g.b.c.c.i.e_2;
+import g.b.i.n.i_2;
 import g.b.i.n.n_2;
+
+import vpn.VPN.Master.TurboVPN.MainAppData.util.App;
 
 public class k4 {
     private final e6 sdk;
@@ -13,6 +16,10 @@ public class k4 {
 
     public void e(g.b.c.c.d.a auth, g.b.i.l.a<e_2> cb) {
         j6.l.execute(() -> {
+            if (!App.isNetworkAvailable()) {
+                cb.a(new i_2("no network"));
+                return;
+            }
             sdk.loggedIn = true;
             cb.b(new e_2());
         });

@@ -48,11 +48,9 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
 
     public AppOpenManager(Activity appAaa) {
         this.context = appAaa;
-        // Activity.registerActivityLifecycleCallbacks exists only from API 29. Below that,
-        // currentActivity is never set by these callbacks.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            appAaa.registerActivityLifecycleCallbacks(this);
-        }
+        // Registered on the Application, so currentActivity follows every activity of the app,
+        // not only this one.
+        appAaa.getApplication().registerActivityLifecycleCallbacks(this);
 
         r.k.h.a(this);
     }
