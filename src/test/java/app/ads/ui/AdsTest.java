@@ -182,9 +182,11 @@ public class AdsTest {
             g.f.b.a.a.u.a ad = m.appOpenAd;
             assertEquals("ca-app-pub-7301846529173620/2718493065", ad.unitId);
             assertFalse(ad.shown);
-            c.stop().restart();
+            ActivityController<GASStartActivity> s = Robolectric.buildActivity(GASStartActivity.class).setup();
+            c.pause().stop().destroy();
+            s.pause().stop().restart();
             assertTrue(ad.shown);
-            assertSame(c.get(), m.currentActivity);
+            assertSame(s.get(), m.currentActivity);
         } finally {
             srv.stop(0);
         }

@@ -204,6 +204,8 @@ public class ConnectVpnTest {
         assertEquals("CHANNEL_ID_APP Connecting…", note());
         idle(600);
         assertEquals("Connected", info());
+        com.anchorfree.sdk.SessionConfig session = ((g.b.f.t3) g.b.f.c6.b().a()).session;
+        assertEquals("m_ui jp hydra bypass", session.reason + " " + session.country + " " + session.transport + " " + session.rules.get(0).name);
         assertFalse(d.isShowing());
         assertTrue(act.rippleBackground.isRippleAnimationRunning());
         service(shadowOf(app).getNextStartedService());
