@@ -58,7 +58,7 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         int port = Integer.parseInt(System.getProperty("config.port", "18480"));
-        HttpServer server = ConfigServer.start(port, new File("stubs/data/ad-config.json"));
+        HttpServer server = ConfigServer.start(port, new File(System.getProperty("config.data", "stubs/data/ad-config.json")));
         try {
             steps();
         } finally {

@@ -18,7 +18,7 @@ public abstract class a extends View {
     public a(Context context, AttributeSet attrs) {
         super(context, attrs);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(32f);
+        textPaint.setTextSize(24f);
         k(0f);
     }
 
