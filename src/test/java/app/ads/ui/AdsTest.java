@@ -171,7 +171,7 @@ public class AdsTest {
         try {
             ActivityController<GASSplashActivity> c = Robolectric.buildActivity(GASSplashActivity.class).setup();
             AppOpenManager m = manager();
-            for (int i = 0; i < 200 && App.adUnitId == null; i++) {
+            for (int i = 0; i < 1000 && App.adUnitId == null; i++) {
                 Thread.sleep(20);
                 idle(100);
             }

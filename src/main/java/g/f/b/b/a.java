@@ -1,4 +1,3 @@
-// Puts banners into a container (a: first banner unit, falling back to Z: second unit) and formats byte counts for the traffic texts.
 package g.f.b.b;
 
 import android.app.Activity;
@@ -11,6 +10,10 @@ import g.f.b.a.a.g_2;
 import g.f.b.a.a.i_2;
 import vpn.VPN.Master.TurboVPN.MainAppData.util.App;
 
+/**
+ * Puts banners into a container (a: first banner unit, falling back to Z: second unit) and
+ * formats byte counts for the traffic texts.
+ */
 public final class a {
 
     public static void a(Activity activity, ViewGroup container) {

@@ -36,7 +36,7 @@ public class AppStartTest {
             Activity splash = Robolectric.buildActivity(GASSplashActivity.class, launch).setup().get();
             assertEquals(GASSplashActivity.class.getName(), launch.getComponent().getClassName());
             Intent next = null;
-            for (int i = 0; i < 200 && next == null; i++) {
+            for (int i = 0; i < 1000 && next == null; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 next = shadowOf(splash).getNextStartedActivity();

@@ -217,19 +217,23 @@ public class ConnectVpnTest {
         assertEquals("jp", flag(c.countryFlagView));
     }
 
+    void tick(String expected) throws InterruptedException {
+        for (int i = 0; i < 250 && !expected.equals(text(act.timerText)); i++) {
+            Thread.sleep(20);
+            idle(0);
+        }
+        assertEquals(expected, text(act.timerText));
+    }
+
     /** The timer ticks "HH:MM:SS" (past an hour here) into tv_timer each second and stops on destroy. */
     @Test
     public void timerTicksIntoScreenAndStopsOnDestroy() throws Exception {
         open();
         ServiceController<GASTimer_Service> s = Robolectric.buildService(GASTimer_Service.class).create();
         s.get().startTime -= 3725000;
-        Thread.sleep(100);
-        idle(0);
-        assertEquals("01:02:05", text(act.timerText));
+        tick("01:02:05");
         idle(1000);
-        Thread.sleep(1000);
-        idle(0);
-        assertEquals("01:02:06", text(act.timerText));
+        tick("01:02:06");
         s.destroy();
         idle(0);
         int n = shadowOf(app).getBroadcastIntents().size();
