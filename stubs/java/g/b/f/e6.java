@@ -34,6 +34,7 @@ import vpn.VPN.Master.TurboVPN.MainAppData.util.App;
 
 public class e6 {
     public static final Map<String, e6> a_4 = new HashMap<>();
+    private static List<d> serverList;
     final Context ctx = App.instance;
     final List<h_2> listeners = new ArrayList<>();
     final t3 vpn = new t3(this);
@@ -58,9 +59,10 @@ public class e6 {
         new Handler(Looper.getMainLooper()).postDelayed(r, ms);
     }
 
-    static List<d> servers() throws n_2 {
+    static synchronized List<d> servers() throws n_2 {
+        if (serverList != null) return serverList;
         try (Reader r = new InputStreamReader(e6.class.getResourceAsStream("/vpn-servers.json"), StandardCharsets.UTF_8)) {
-            return Arrays.asList(new Gson().fromJson(r, d[].class));
+            return serverList = Arrays.asList(new Gson().fromJson(r, d[].class));
         } catch (Exception e) {
             throw new n_2("server list unavailable: " + e);
         }

@@ -2,8 +2,6 @@
 package g.f.b.a.e.a;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import g.f.b.a.a.l_2;
@@ -29,7 +27,7 @@ public abstract class FullScreenAd {
         Log.d("Ads", "Showing " + kind + " " + unitId + " on " + activity);
         if (cb != null) {
             cb.c();
-            new Handler(Looper.getMainLooper()).post(cb::a);
+            hf0.b.post(cb::a);
         }
     }
 }

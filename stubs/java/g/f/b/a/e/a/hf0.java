@@ -13,7 +13,7 @@ public final class hf0 {
     public static void a(String kind, String unitId, Runnable filled, Runnable failed) {
         boolean real = unitId != null && !unitId.isEmpty() && !unitId.equals("null");
         Log.d("Ads", "Loading " + kind + " for unit " + unitId + (real ? ": fills" : ": no fill"));
-        new Handler(Looper.getMainLooper()).postDelayed(real ? filled : failed, real ? 300 : 1000);
+        b.postDelayed(real ? filled : failed, real ? 300 : 1000);
     }
 
     public static m_2 c(String unitId) {

@@ -2,8 +2,6 @@
 package g.f.b.a.e.a;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -61,7 +59,7 @@ public final class vt {
             public void b() {
                 Log.d("Ads", "Initialising");
                 final ut l = listener;
-                if (l != null) new Handler(Looper.getMainLooper()).post(l::a);
+                if (l != null) hf0.b.post(l::a);
             }
 
             public void t2(String appId, g.f.b.a.c.b<?> context) {
