@@ -300,8 +300,9 @@ public class AppLauncher {
                 System.out.println("dialog: " + dialogTexts);
             }
         }
-        List<android.widget.Toast> shownToasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        for (; toasts < shownToasts.size(); toasts++) {
+        int shownToasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
+        if (shownToasts > toasts) {
+            toasts = shownToasts;
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
         File file = new File("target/screens/step-" + step + ".png");
