@@ -5,12 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.TrafficStats;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +42,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowTrafficStats;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,7 +54,8 @@ import configserver.ConfigServer;
  * Starts the app as a phone does (the Application and the launcher activity come from the
  * manifest) with the config-server stand-in answering, then runs the user steps given in
  * -Dsteps ("tap:&lt;id name&gt;", "back", "wait:&lt;seconds&gt;", "launch" to open the app again
- * in the same process), printing the screen after each.
+ * in the same process, "open" to stop on its splash, "offline", "online", "traffic:&lt;tx&gt;:&lt;rx&gt;"),
+ * printing the screen after each.
  * Run: mvn test -Dtest=AppLauncher -Dsteps="tap:iv_start" (surefire runs no class of this name).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +64,11 @@ public class AppLauncher {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<ActivityController<? extends Activity>, Integer> requestCodes = new HashMap<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<Integer, Notification> notifications = new HashMap<>();
+    private final List<String> events = new ArrayList<>();
+    private NetworkInfo network;
     private int toasts;
+    private int logs;
     private int step;
 
     @Test
@@ -85,6 +101,11 @@ public class AppLauncher {
             try {
                 run(s);
             } catch (SecurityException e) {
+                for (ShadowLog.LogItem log : ShadowLog.getLogs().subList(logs, ShadowLog.getLogs().size())) {
+                    if (log.type >= Log.INFO) {
+                        System.out.println("log: " + log.tag + ": " + log.msg);
+                    }
+                }
                 System.out.println("== " + e.getMessage());
                 return;
             }
@@ -92,12 +113,18 @@ public class AppLauncher {
         }
     }
 
-    /** Starts the launcher activity of the manifest, as the home screen does, and runs it until it leaves the splash. */
-    private void launchApp() throws Exception {
+    /** Opens the launcher activity of the manifest, as the home screen does, and stops on the splash. */
+    private Intent openApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, null);
         settle(100);
+        return launch;
+    }
+
+    /** Starts the launcher activity of the manifest, as the home screen does, and runs it until it leaves the splash. */
+    private void launchApp() throws Exception {
+        Intent launch = openApp();
         show("launch (splash)");
         for (int i = 0; i < 150 && top().getClass().getName().equals(launch.getComponent().getClassName()); i++) {
             settle(100);
@@ -106,8 +133,23 @@ public class AppLauncher {
     }
 
     private void run(String s) throws Exception {
-        if (s.equals("launch")) {
+        logs = ShadowLog.getLogs().size();
+        if (stack.isEmpty() && !s.matches("launch|open|offline|online")) {
+            System.out.println("!! the app has finished: " + s + " not run");
+        } else if (s.equals("launch")) {
             launchApp();
+        } else if (s.equals("open")) {
+            openApp();
+        } else if (s.equals("offline") || s.equals("online")) {
+            ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            if (network == null) {
+                network = manager.getActiveNetworkInfo();
+            }
+            shadowOf(manager).setActiveNetworkInfo(s.equals("online") ? network : null);
+        } else if (s.startsWith("traffic:")) {
+            String[] bytes = s.split(":");
+            ShadowTrafficStats.setTotalTxBytes((int) (Math.max(0, TrafficStats.getTotalTxBytes()) + Long.parseLong(bytes[1])));
+            ShadowTrafficStats.setTotalRxBytes((int) (Math.max(0, TrafficStats.getTotalRxBytes()) + Long.parseLong(bytes[2])));
         } else if (s.equals("back")) {
             Dialog dialog = topDialog();
             if (dialog != null) {
@@ -125,22 +167,18 @@ public class AppLauncher {
             if (id == 0) {
                 id = app.getResources().getIdentifier(name, "id", "android");
             }
-            View view = null;
+            // While a dialog shows, a tap reaches only that dialog, as on a phone.
             Dialog dialog = topDialog();
-            if (dialog != null) {
-                view = dialog.getWindow().getDecorView().findViewById(id);
-            }
+            View view = findTapTarget((dialog != null ? dialog.getWindow() : top().getWindow()).getDecorView(), id, name);
             if (view == null) {
-                view = findTapTarget(top().getWindow().getDecorView(), id, name);
-            }
-            if (view == null) {
-                System.out.println("!! no view with id " + name + " on screen");
+                boolean behind = dialog != null && findTapTarget(top().getWindow().getDecorView(), id, name) != null;
+                System.out.println("!! " + (behind ? name + " is behind the dialog, not reachable" : "no view with id " + name + " on screen"));
                 return;
             }
             view.performClick();
             settle(500);
         } else {
-            System.out.println("!! unknown step " + s + " (use tap:<id>, back, wait:<seconds>, launch)");
+            System.out.println("!! unknown step " + s + " (use tap:<id>, back, wait:<seconds>, launch, open, offline, online, traffic:<tx>:<rx>)");
         }
     }
 
@@ -184,6 +222,20 @@ public class AppLauncher {
 
     private void transitions() {
         Application app = RuntimeEnvironment.getApplication();
+        Map<Integer, Notification> active = new HashMap<>();
+        for (StatusBarNotification posted : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            active.put(posted.getId(), posted.getNotification());
+            if (notifications.get(posted.getId()) != posted.getNotification()) {
+                events.add("notification posted: " + describe(posted.getNotification()));
+            }
+        }
+        for (Map.Entry<Integer, Notification> old : notifications.entrySet()) {
+            if (!active.containsKey(old.getKey())) {
+                events.add("notification cancelled: " + describe(old.getValue()));
+            }
+        }
+        notifications.clear();
+        notifications.putAll(active);
         Intent service;
         while ((service = shadowOf(app).getNextStartedService()) != null) {
             String name = service.getComponent().getClassName();
@@ -271,19 +323,32 @@ public class AppLauncher {
         return stack.get(stack.size() - 1).get();
     }
 
+    /** The newest dialog showing over the top activity; dialogs of the activities below it are hidden. */
     private Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && owner(shown.get(i)) == top()) {
                 return shown.get(i);
             }
         }
         return null;
     }
 
+    private Activity owner(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
     private void show(String what) throws Exception {
         step++;
         System.out.println("== step " + step + ": " + what);
+        for (String event : events) {
+            System.out.println(event);
+        }
+        events.clear();
         if (stack.isEmpty()) {
             System.out.println("activity: none (the app has finished)");
             return;
@@ -294,7 +359,7 @@ public class AppLauncher {
         collect(activity.getWindow().getDecorView(), texts);
         System.out.println("texts: " + texts);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            if (dialog.isShowing() && owner(dialog) == activity) {
                 List<String> dialogTexts = new ArrayList<>();
                 collect(dialog.getWindow().getDecorView(), dialogTexts);
                 System.out.println("dialog: " + dialogTexts);
@@ -339,6 +404,11 @@ public class AppLauncher {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    private String describe(Notification notification) {
+        CharSequence text = notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+        return notification.extras.getCharSequence(Notification.EXTRA_TITLE) + (text != null ? ": " + text : "");
     }
 
     private String describe(Intent intent) {

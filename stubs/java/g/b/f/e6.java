@@ -1,4 +1,6 @@
 // Stand-in for the VPN SDK instance; it also plays the device: login, VPN state, country, notification and traffic.
+// A connect takes about a second; a running session pauses while the phone is offline and resumes when it is back;
+// traffic is the device's total since the connect, as a VPN carries all of the phone's traffic.
 package g.b.f;
 
 import android.app.Notification;
@@ -7,7 +9,6 @@ import android.content.Context;
 import android.net.TrafficStats;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Process;
 
 import com.anchorfree.sdk.NotificationConfig;
 import com.google.gson.Gson;
@@ -92,12 +93,12 @@ public class e6 {
                     return;
                 }
                 country = to;
-                tx0 = TrafficStats.getUidTxBytes(Process.myUid());
-                rx0 = TrafficStats.getUidRxBytes(Process.myUid());
+                tx0 = Math.max(0, TrafficStats.getTotalTxBytes());
+                rx0 = Math.max(0, TrafficStats.getTotalRxBytes());
                 set(t2.CONNECTED);
                 cb.b();
                 post(() -> tick(r), 1000);
-            }, 500);
+            }, 1000);
         }, 0);
     }
 
@@ -121,6 +122,9 @@ public class e6 {
 
     void tick(int r) {
         if (r != run) return;
+        boolean online = App.isNetworkAvailable();
+        if (state == t2.CONNECTED && !online) set(t2.PAUSED);
+        else if (state == t2.PAUSED && online) set(t2.CONNECTED);
         k_2 t = traffic();
         List<e_2> ls;
         synchronized (hub.d) {
@@ -132,8 +136,7 @@ public class e6 {
 
     k_2 traffic() {
         if (state != t2.CONNECTED) return k_2.a;
-        int uid = Process.myUid();
-        return new k_2(Math.max(0, TrafficStats.getUidTxBytes(uid) - tx0), Math.max(0, TrafficStats.getUidRxBytes(uid) - rx0));
+        return new k_2(Math.max(0, TrafficStats.getTotalTxBytes() - tx0), Math.max(0, TrafficStats.getTotalRxBytes() - rx0));
     }
 
     void set(t2 s) {

@@ -60,7 +60,7 @@ public class ConnectVpnTest {
     private void connect(String code) {
         App.selectedCountryCode = code;
         act.connectButton.performClick();
-        idle(700);
+        idle(1100);
     }
 
     private String text(View v) {
@@ -202,7 +202,7 @@ public class ConnectVpnTest {
         idle(100);
         assertEquals("Connecting…", info());
         assertEquals("CHANNEL_ID_APP Connecting…", note());
-        idle(600);
+        idle(1000);
         assertEquals("Connected", info());
         com.anchorfree.sdk.SessionConfig session = ((g.b.f.t3) g.b.f.c6.b().a()).session;
         assertEquals("m_ui jp hydra bypass", session.reason + " " + session.country + " " + session.transport + " " + session.rules.get(0).name);
