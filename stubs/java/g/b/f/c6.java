@@ -24,6 +24,10 @@ public class c6 {
         if (!ls.contains(listener)) ls.add(listener);
     }
 
+    public static void e(h_2 listener) {
+        b().listeners.remove(listener);
+    }
+
     public static void c(g.b.i.l.a<t2> cb) {
         e6 s = b();
         j6.l.execute(() -> cb.b(s.state));

@@ -55,11 +55,11 @@ public class NoConnectionDialog extends l_2 {
     @Override
     public void M(final Bundle savedInstanceState) {
         super.M(savedInstanceState);
-        // Both sizes become MATCH_PARENT. setAttributes is what applies the edited params to the
-        // window.
-        WindowManager.LayoutParams lp = g().getWindow().getAttributes();
+        // Both sizes of the dialog's window become MATCH_PARENT. setAttributes is what applies the
+        // edited params to the window.
+        WindowManager.LayoutParams lp = g0.getWindow().getAttributes();
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        g().getWindow().setAttributes(lp);
+        g0.getWindow().setAttributes(lp);
     }
 }

@@ -18,8 +18,8 @@ import vpn.VPN.Master.TurboVPN.MainAppData.util.App;
 import vpn.VPN.Master.TurboVPN.R;
 
 /**
- * Receives the permission result: true starts a session, and false only shows a "getting ready"
- * message.
+ * Receives the permission result: true starts a session, and false shows a "getting ready"
+ * message and cancels the connecting dialog.
  */
 public class ConnectSessionCallback implements g.b.i.l.a<Boolean> {
 
@@ -46,8 +46,8 @@ public class ConnectSessionCallback implements g.b.i.l.a<Boolean> {
             g.b.f.u6.a.c bypassRule = new g.b.f.u6.a.c("bypass", map, bl);
             builder.b.add(bypassRule);
             SessionConfig config = builder.a();
-            // Only the error path does work here: it shows the message and closes the connecting
-            // dialog if it is still showing. Success does nothing.
+            // Only the error path does work here: it shows the message and cancels the connecting
+            // dialog, so the connected screen does not open. Success does nothing.
             g.b.i.l.b callback = new g.b.i.l.b() {
                 @Override
                 public void a(n_2 error) {
@@ -57,7 +57,7 @@ public class ConnectSessionCallback implements g.b.i.l.a<Boolean> {
                                             + error.getMessage());
                     Dialog connectingDialog = activity.connectingDialog;
                     if ((connectingDialog != null) && connectingDialog.isShowing()) {
-                        activity.connectingDialog.dismiss();
+                        activity.connectingDialog.cancel();
                     }
                 }
 
@@ -71,15 +71,16 @@ public class ConnectSessionCallback implements g.b.i.l.a<Boolean> {
                     activity.getResources()
                             .getString(R.string.message_getting_ready)
             );
+            activity.connectingDialog.cancel();
         }
     }
 
     /**
-     * Permission failures go to the activity's own error display, and the connecting dialog is not
-     * touched here.
+     * Permission failures go to the activity's own error display and cancel the connecting dialog.
      */
     @Override
     public void a(n_2 error) {
         activity.showConnectionError(error);
+        activity.connectingDialog.cancel();
     }
 }

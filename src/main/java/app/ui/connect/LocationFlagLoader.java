@@ -28,7 +28,7 @@ public class LocationFlagLoader implements Runnable {
         // match exists. A null code shows the default flag and the unknown-country text.
         int flagResId = countryCode != null ?
                 activity.getResources()
-                        .getIdentifier("drawable/" + countryCode.toLowerCase(), null,
+                        .getIdentifier("drawable/" + countryCode.toLowerCase(Locale.ROOT), null,
                                 activity.getPackageName()) : R.drawable.ic_defalut;
         activity.countryFlagView.setImageResource(flagResId);
         activity.selectedCountryText

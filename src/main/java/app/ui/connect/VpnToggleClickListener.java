@@ -1,6 +1,7 @@
 package app.ui.connect;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.Locale;
+import java.util.Objects;
 
 import vpn.VPN.Master.TurboVPN.MainAppData.GASConnectVPNActivity;
 import vpn.VPN.Master.TurboVPN.MainAppData.GASConnectedActivity;
@@ -62,35 +64,42 @@ public class VpnToggleClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent(activity, GASConnectedActivity.class));
                 }
             };
-            // The connected screen opens after 3000 ms (3 s). This timer does not wait for the
-            // permission or session result.
+            // The connected screen opens after 3000 ms (3 s), unless a refused permission or a failed
+            // session start cancels the connecting dialog first.
             handler.postDelayed(runnable, 3000);
             GASConnectVPNActivity activity = this.activity;
             activity.connectingDialog = new Dialog(activity);
             activity.connectingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             activity.connectingDialog.setContentView(R.layout.dialog_connecting_info);
             activity.connectingDialog.setCancelable(false);
+            activity.connectingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    handler.removeCallbacks(runnable);
+                }
+            });
             activity.connectingDialog.getWindow()
                     .setBackgroundDrawable(new ColorDrawable(0));
             // An empty language with a country code gives a locale whose display country is the
-            // country name, e.g. "DE" shows Germany under an English default locale.
-            Locale locale = new Locale("", App.selectedCountryCode);
+            // country name, e.g. "DE" shows Germany under an English default locale. No code (null)
+            // gives an empty name.
+            Locale locale = new Locale("", Objects.toString(App.selectedCountryCode, ""));
             ((TextView) activity.connectingDialog.findViewById(R.id.detail))
                     .setText("Connecting to " + locale.getDisplayCountry());
-            // The flag drawable is looked up with the country code as stored, used directly as the
-            // drawable name.
+            // The flag drawable is looked up with the country code in lower case, as drawable names
+            // are.
             Resources resources = activity.getResources();
             ((ImageView) activity.connectingDialog.findViewById(R.id.imgFlag))
                     .setImageResource(resources.getIdentifier(
-                            "drawable/" + App.selectedCountryCode,
+                            "drawable/" + locale.getCountry().toLowerCase(Locale.ROOT),
                             null,
                             activity.getPackageName()));
             activity.connectingDialog.show();
 
             activity.countryNameText
-                    .setText(new Locale("", App.selectedCountryCode).getDisplayCountry());
+                    .setText(locale.getDisplayCountry());
             // The permission check runs last, after connectingDialog is showing, so its callbacks
-            // can dismiss that dialog.
+            // can cancel that dialog.
             activity.checkPermission(new ConnectSessionCallback(activity));
         }
     }

@@ -29,9 +29,13 @@ public class ServerConfigCallback implements f_2<AdConfigResponse> {
 
     @Override
     public void a(d<AdConfigResponse> call, a0<AdConfigResponse> response) {
-        // Only the first entry is read. An empty data list throws on get(0), so the navigation
-        // below is never scheduled.
-        List<AdConfigModel> config = response.b.getData();
+        // Only the first entry is read. An error reply (no body) or an empty data list goes the
+        // failure way, so the start screen still opens.
+        List<AdConfigModel> config = response.b == null ? null : response.b.getData();
+        if (config == null || config.isEmpty()) {
+            b(call, new IllegalStateException("No ad config in the reply"));
+            return;
+        }
         // Results of calls that are not assigned to App fields are discarded.
         config.get(0).getId();
         config.get(0).getAcName();

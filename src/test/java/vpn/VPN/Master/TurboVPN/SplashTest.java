@@ -112,16 +112,17 @@ public class SplashTest {
         }
     }
 
-    /** Server down or 404: logged and the splash moves on; an empty data list throws and never navigates; a base without slash throws. */
+    /** Server down, 404, a reply without body or with an empty data list: the splash moves on; a base without slash throws. */
     @Test
     public void fetchFailuresEmptyDataAndBaseWithoutSlash() throws Exception {
         GASSplashActivity s = splash(true);
         waitFor(() -> logs("Activity_Splash", "ConnectException") == 1);
         movesOnAfterDelay(s);
         AdConfigResponse empty = new Gson().fromJson("{\"data\":[]}", AdConfigResponse.class);
-        assertThrows(IndexOutOfBoundsException.class, () -> new ServerConfigCallback(s).a(null, new n.a0<>(empty)));
-        main.idleFor(Duration.ofMillis(GASSplashActivity.splashDelay));
-        assertNull(shadowOf(s).getNextStartedActivity());
+        for (AdConfigResponse reply : new AdConfigResponse[]{empty, null}) {
+            new ServerConfigCallback(s).a(null, new n.a0<>(reply));
+            movesOnAfterDelay(s);
+        }
         String base = AdConfig.baseUrl;
         HttpServer server = ConfigServer.start(PORT, DATA);
         try {

@@ -52,6 +52,7 @@ import g.b.i.u.u;
 import g.b.i.w.t2;
 
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import vpn.VPN.Master.TurboVPN.MainAppData.services.GASTimer_Service;
@@ -203,6 +204,18 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
         updateConnectionState();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Undo the registrations of onStart, so a stopped or destroyed screen gets no callbacks
+        // and a restart does not add this activity twice.
+        c6.e(this);
+        j6 stateHub = j6.c();
+        synchronized (stateHub.d) {
+            stateHub.d.remove(this);
+        }
+    }
+
     // Update connection status info
     public void updateConnectionState() {
         g.b.i.l.a<t2> resultCallback = new g.b.i.l.a<t2>() {
@@ -337,13 +350,13 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
-            Locale locale = new Locale("", App.selectedCountryCode);
+            Locale locale = new Locale("", Objects.toString(App.selectedCountryCode, ""));
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     int vpnResId = R.drawable.ic_defalut;
                     if (App.selectedCountryCode != null) {
-                        String uri = "drawable/" + App.selectedCountryCode.toLowerCase();
+                        String uri = "drawable/" + App.selectedCountryCode.toLowerCase(Locale.ROOT);
                         vpnResId = getResources().getIdentifier(uri, null, getPackageName());
                     }
 
@@ -383,7 +396,7 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
     }
 
     public void showConnectionError(Throwable throwable) {
-        Log.e("#####", throwable.getMessage());
+        Log.e("#####", "" + throwable.getMessage());
         String val;
 
         // Order matters: this type is tested before the n_2 branch. q, o_2 and g.b.i.t.k_2 are

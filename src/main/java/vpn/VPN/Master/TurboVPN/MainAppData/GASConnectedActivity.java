@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.ui.AdLoader;
 
 import java.util.Locale;
+import java.util.Objects;
 
 import vpn.VPN.Master.TurboVPN.MainAppData.util.App;
 import vpn.VPN.Master.TurboVPN.R;
@@ -51,10 +52,10 @@ public class GASConnectedActivity extends AppCompatActivity {
         int resource = R.drawable.ic_defalut;
         // A code such as "DE" looks up drawable/de. getIdentifier returns 0 when no such drawable
         // exists, which leaves the image empty.
-        if (App.selectedCountryCode != null) resource = getResources().getIdentifier("drawable/"+App.selectedCountryCode.toLowerCase(), null, getPackageName());
+        if (App.selectedCountryCode != null) resource = getResources().getIdentifier("drawable/"+App.selectedCountryCode.toLowerCase(Locale.ROOT), null, getPackageName());
         countryFlagView.setImageResource(resource);
         countryNameText =  findViewById(R.id.txtSelectedCountry);
-        countryNameText.setText(new Locale("", App.selectedCountryCode).getDisplayCountry());
+        countryNameText.setText(new Locale("", Objects.toString(App.selectedCountryCode, "")).getDisplayCountry());
 
         backButton =  findViewById(R.id.imgBack);
         // Routes the on-screen back button through onBackPressed so it behaves like the system

@@ -37,6 +37,7 @@ import g.b.i.w.t2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import app.ui.connect.ServerListBackListener;
 
@@ -84,7 +85,7 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
      */
     public void onError(Throwable e) {
         final String message;
-        Log.e("#####", e.getMessage());
+        Log.e("#####", "" + e.getMessage());
         if (e instanceof i_2) {
             message = "Check internet connection";
         } else if (e instanceof n_2) {
@@ -189,6 +190,12 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
         c6.a(GASVpnServerListActivity.this);
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        c6.e(GASVpnServerListActivity.this);
+    }
+
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
@@ -264,14 +271,14 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
             final d country = countries.get(position);
             // An empty language with a country code makes getDisplayCountry give the country name
             // in the device's language.
-            Locale obj = new Locale("", countries.get(position).a());
+            Locale obj = new Locale("", Objects.toString(countries.get(position).a(), ""));
 
             if (country.a() != null) {
                 ((CountryViewHolder) holder).titleText.setText(obj.getDisplayCountry());
 
                 // The flag drawable is found by the lowercased code. getIdentifier returns 0 when
                 // no drawable has that name.
-                int fl = activity.getResources().getIdentifier("drawable/"+countries.get(position).a().toLowerCase() , null, activity.getPackageName());
+                int fl = activity.getResources().getIdentifier("drawable/"+countries.get(position).a().toLowerCase(Locale.ROOT) , null, activity.getPackageName());
                 ((CountryViewHolder) holder).flagImage.setImageResource(fl);
             } else {
                 ((CountryViewHolder) holder).titleText.setText("unknown(null)");
@@ -280,18 +287,20 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
             }
 
             // This check comes after the branch above, so its text and icon replace whatever that
-            // branch set. Only this row hides the signal icon.
+            // branch set. Only this row hides the signal icon; a reused holder shows it again.
             if (country.b() == 0) {
                 ((CountryViewHolder) holder).titleText.setText(activity.getResources().getString(R.string.placeholder_auto_select));
                 ((CountryViewHolder) holder).flagImage.setImageResource(R.drawable.ic_defalut);
                 ((CountryViewHolder) holder).signalImage.setVisibility(View.GONE);
+            } else {
+                ((CountryViewHolder) holder).signalImage.setVisibility(View.VISIBLE);
             }
 
 
             ((CountryViewHolder) holder).a_4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final Locale obj = new Locale("", country.a());
+                    final Locale obj = new Locale("", Objects.toString(country.a(), ""));
                     // The result carries no intent data. The caller reads the choice from the
                     // static field.
                     App.selectedCountryCode = country.a();

@@ -126,17 +126,23 @@ public class ConnectVpnTest {
         assertSame(sdk, app.vpnAccess);
     }
 
-    /** The connect screen logs in, listens for traffic and shows the idle state. */
+    /** The connect screen logs in, listens for traffic while started (once) and shows the idle state. */
     @Test
     public void connectScreenLogsInAndShowsIdle() {
-        open();
+        ActivityController<GASConnectVPNActivity> c = Robolectric.buildActivity(GASConnectVPNActivity.class).setup();
+        act = c.get();
+        idle(100);
         assertTrue(loggedIn());
         assertTrue(j6.c().d.contains(act));
         assertEquals("Not connected", info());
         assertEquals("Up 0 B Down 0 B 0.0", traffic());
+        c.pause().stop();
+        assertFalse(j6.c().d.contains(act));
+        c.restart().resume();
+        assertEquals(1, Collections.frequency(j6.c().d, act));
     }
 
-    /** A failed login shows "Login Error", and connecting then asks to wait. */
+    /** A failed login shows "Login Error"; connecting then asks to wait, closes the dialog and opens no connected screen. */
     @Test
     public void failedLoginShowsLoginErrorAndConnectWaits() {
         ActivityController<GASConnectVPNActivity> c = Robolectric.buildActivity(GASConnectVPNActivity.class).create();
@@ -150,6 +156,9 @@ public class ConnectVpnTest {
         act.connectButton.performClick();
         idle(100);
         assertEquals("Getting ready, please try again in a moment", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        idle(3000);
+        assertNull(shadowOf(act).getNextStartedActivity());
     }
 
     /** The list shows a loader, then rows; a picked row's country shows on the connect screen. */
@@ -175,9 +184,16 @@ public class ConnectVpnTest {
         shadowOf(act).receiveResult(req.intent, Activity.RESULT_OK, null);
         assertEquals("France", text(act.selectedCountryText));
         assertEquals("fr", flag(act.countryFlagView));
+        App.selectedCountryCode = null;
+        shadowOf(act).receiveResult(req.intent, Activity.RESULT_OK, null);
+        assertEquals("Unknown country", text(act.selectedCountryText));
+        lc.pause().stop().destroy();
+        act.connectButton.performClick();
+        idle(100);
+        assertEquals("CHANNEL_ID_APP Connecting…", note());
     }
 
-    /** No regions leave the auto-select row alone; a failed load toasts and closes the list. */
+    /** No regions leave the auto-select row alone; a region without code is unknown and picks null; a failed load toasts and closes the list. */
     @Test
     public void serverRowsWithoutRegionsAndFailedLoad() throws Exception {
         GASVpnServerListActivity list = Robolectric.buildActivity(GASVpnServerListActivity.class).setup().get();
@@ -188,6 +204,10 @@ public class ConnectVpnTest {
         loaded.b(new g.b.c.c.i.a(Collections.emptyList()));
         assertEquals(1, list.regionList.getChildCount());
         row(list, 0, "Auto select", "ic_defalut", View.GONE);
+        loaded.b(new g.b.c.c.i.a(List.of(new com.google.gson.Gson().fromJson("{servers:1}", g.b.c.c.f.d.class))));
+        row(list, 1, "unknown(null)", "ic_select_country", View.VISIBLE);
+        list.regionList.getChildAt(1).performClick();
+        assertNull(App.selectedCountryCode);
     }
 
     /** Connect: dialog, connecting, connected, timer, notifications, then the connected screen. */
@@ -215,6 +235,9 @@ public class ConnectVpnTest {
         GASConnectedActivity c = Robolectric.buildActivity(GASConnectedActivity.class, shadowOf(act).getNextStartedActivity()).setup().get();
         assertEquals("Japan", text(c.countryNameText));
         assertEquals("jp", flag(c.countryFlagView));
+        App.selectedCountryCode = null;
+        c = Robolectric.buildActivity(GASConnectedActivity.class).setup().get();
+        assertEquals("ic_defalut", flag(c.countryFlagView));
     }
 
     void tick(String expected) throws InterruptedException {
@@ -321,6 +344,8 @@ public class ConnectVpnTest {
         assertEquals("Error: no server in zz", toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Not connected", info());
+        idle(2000);
+        assertNull(shadowOf(act).getNextStartedActivity());
         GASVpnServerListActivity list = Robolectric.buildActivity(GASVpnServerListActivity.class).create().get();
         Object[] cases = {new i_2("x"), "Check internet connection", new q("x"), "User revoked freevpn permissions",
                 new o_2("x"), "User canceled to grant freevpn permissions",

@@ -35,8 +35,8 @@ public class GASTimer_Service extends Service {
     public void onCreate() {
         super.onCreate();
         prefsEditor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
-        // uptimeMillis stops during deep sleep, so sleep time is left out of the count.
-        startTime = android.os.SystemClock.uptimeMillis();
+        // elapsedRealtime keeps counting during deep sleep, so sleep time is part of the count.
+        startTime = android.os.SystemClock.elapsedRealtime();
 
         timer = new Timer();
         // The first tick runs after 5 ms, then every 1000 ms at a fixed rate, so late ticks are
@@ -72,7 +72,7 @@ public class GASTimer_Service extends Service {
 
                     try {
 
-                        long currentTime = SystemClock.uptimeMillis();
+                        long currentTime = SystemClock.elapsedRealtime();
                         // For example, 3725000 ms gives 3725 s, 62 min and 1 h, which prints
                         // "01:02:05". Hours never wrap, so past 99 they take more digits.
                         long elapsedTime = (currentTime - startTime) + INITIAL_TICK;
