@@ -18,7 +18,7 @@ import vpn.VPN.Master.TurboVPN.MainAppData.util.App;
 public class AdLoader {
 
     public static AdLoader instance;
-    public g.f.b.a.a.a0.a appOpenAd;
+    public g.f.b.a.a.a0.a interstitialAd;
 
     /**
      * Creates the loader on the first call and returns that same one afterwards.
@@ -58,10 +58,11 @@ public class AdLoader {
         }
 
 
-        // Loading happens only when App.flags is 1; any other value leaves appOpenAd unchanged.
-        if (App.flags == 1) {
+        // Loading happens only when App.admobStatus is 1; any other value leaves interstitialAd
+        // unchanged.
+        if (App.admobStatus == 1) {
             g.f.b.a.a.f_2.a builder = new g.f.b.a.a.f_2.a();
-            g.f.b.a.a.f_2 adassbnow = new g.f.b.a.a.f_2(builder);
+            g.f.b.a.a.f_2 adRequest = new g.f.b.a.a.f_2(builder);
 
             AdLoader.LoadCallback loadCallback = new AdLoader.LoadCallback() {
 
@@ -69,15 +70,15 @@ public class AdLoader {
                 @Override
                 public void b(Object loadedAd) {
                     g.f.b.a.a.a0.a ad = (g.f.b.a.a.a0.a) loadedAd;
-                    appOpenAd = ad;
+                    interstitialAd = ad;
                     Log.i(ContentValues.TAG, "onAdLoaded");
-                    appOpenAd.b(new FullScreenCallback(this));
+                    interstitialAd.b(new FullScreenCallback(this));
                 }
 
                 @Override
                 public void a(m_2 loadAdError) {
                     Log.i(ContentValues.TAG, loadAdError.b);
-                    appOpenAd = null;
+                    interstitialAd = null;
 
                     loadAd(context);
                 }
@@ -88,7 +89,7 @@ public class AdLoader {
 
 
             // outer and context are set before this call, so no callback can see them null.
-            g.f.b.a.a.a0.a.a(context, App.userId, adassbnow, loadCallback);
+            g.f.b.a.a.a0.a.a(context, App.admobBanner2, adRequest, loadCallback);
 
         }
     }

@@ -33,10 +33,10 @@ public final class BannerAdLoader extends g.f.b.a.a.c {
     public void c(m_2 adError) {
         Activity activityLocal = this.activity;
         ViewGroup containerLocal = this.container;
-        if (App.flags == 1) {
+        if (App.admobStatus == 1) {
 
             g.f.b.a.a.i_2 adView = new g.f.b.a.a.i_2(activityLocal);
-            adView.setAdUnitId(App.sessionId);
+            adView.setAdUnitId(App.admobBanner1);
 
             g.f.b.a.a.f_2.a builder = new g.f.b.a.a.f_2.a();
             g.f.b.a.a.f_2 adRequest = new g.f.b.a.a.f_2(builder);

@@ -32,7 +32,7 @@ public class FullScreenCallback extends l_2 {
     @Override
     public void c() {
         // Cleared once shown, so the shown ad is not kept for a second use.
-        adCallback.outer.appOpenAd = null;
+        adCallback.outer.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 

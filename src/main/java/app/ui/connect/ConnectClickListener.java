@@ -25,7 +25,7 @@ public class ConnectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!App.isNetworkAvailable()) {
-            activity.helloBlank();
+            activity.showNoConnectionDialog();
         } else if (!activity.connectionInfoText.getText().equals(activity
                 .getResources()
                 .getString(R.string.state_connected))) {
@@ -38,7 +38,7 @@ public class ConnectClickListener implements View.OnClickListener {
             // The ad is shown only after the server list has started, and any exception is
             // swallowed so navigation is unaffected.
             try {
-                g.f.b.a.a.a0.a ad = adLoader.appOpenAd;
+                g.f.b.a.a.a0.a ad = adLoader.interstitialAd;
                 if (ad != null) {
                     ad.d(activity);
                 }

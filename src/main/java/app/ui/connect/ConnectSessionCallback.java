@@ -34,16 +34,16 @@ public class ConnectSessionCallback implements g.b.i.l.a<Boolean> {
         if (result.booleanValue()) {
             // These domain patterns are passed to the rule named "bypass" that is added to the
             // session below.
-            LinkedList<String> bl = new LinkedList<>();
-            bl.add("*facebook.com");
-            bl.add("*wtfismyip.com");
+            LinkedList<String> bypassDomains = new LinkedList<>();
+            bypassDomains.add("*facebook.com");
+            bypassDomains.add("*wtfismyip.com");
             l6 sdk = c6.b().a();
             SessionConfig.b builder = new SessionConfig.b();
             builder.d = "m_ui";
             builder.e = App.selectedCountryCode;
             builder.h = "hydra";
             Map<String, Object> map = Collections.emptyMap();
-            g.b.f.u6.a.c bypassRule = new g.b.f.u6.a.c("bypass", map, bl);
+            g.b.f.u6.a.c bypassRule = new g.b.f.u6.a.c("bypass", map, bypassDomains);
             builder.b.add(bypassRule);
             SessionConfig config = builder.a();
             // Only the error path does work here: it shows the message and cancels the connecting

@@ -5,41 +5,41 @@ import android.text.TextUtils;
 import g.b.f.w5;
 import g.b.i.n.n_2;
 
-import vpn.VPN.Master.TurboVPN.MainAppData.GASConnectVPNActivity$b;
+import vpn.VPN.Master.TurboVPN.MainAppData.GASConnectVPNActivity;
 
 public class ConnectStatusCallback implements g.b.i.l.a {
 
-    public final GASConnectVPNActivity$b callback;
+    public final GASConnectVPNActivity.CountryStateCallback callback;
 
-    public ConnectStatusCallback(GASConnectVPNActivity$b callback) {
+    public ConnectStatusCallback(GASConnectVPNActivity.CountryStateCallback callback) {
         this.callback = callback;
     }
 
     /**
-     * Passes one address to the next callback: the direct value if it is non-empty, else the first
-     * list entry, else an empty string.
+     * Passes the connected country to the next callback: the direct value if it is non-empty, else
+     * the first list entry's, else an empty string.
      */
     @Override
-    public void b(Object serverIp) {
-        w5 response = (w5) serverIp;
-        g.b.i.l.a next = callback.val$a;
+    public void b(Object result) {
+        w5 response = (w5) result;
+        g.b.i.l.a next = callback.countryCallback;
         g.b.c.c.i.c info = response.d;
-        String ip = "";
+        String country = "";
         if (info != null) {
             if (TextUtils.isEmpty(info.d())) {
                 if (info.q() != null &&
                         info.q().size() > 0) {
-                    String nextString = ((g.b.c.c.i.d) info.q().get(0)).d();
-                    if (nextString != null) {
-                        ip = nextString;
+                    String serverCountry = ((g.b.c.c.i.d) info.q().get(0)).d();
+                    if (serverCountry != null) {
+                        country = serverCountry;
                     }
                 }
             } else {
-                String isp = info.d();
-                ip = isp == null ? "" : isp;
+                String connectedCountry = info.d();
+                country = connectedCountry == null ? "" : connectedCountry;
             }
         }
-        next.b(ip);
+        next.b(country);
     }
 
     /**
@@ -47,6 +47,6 @@ public class ConnectStatusCallback implements g.b.i.l.a {
      */
     @Override
     public void a(n_2 error) {
-        callback.val$a.b("");
+        callback.countryCallback.b("");
     }
 }

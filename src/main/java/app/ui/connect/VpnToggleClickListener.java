@@ -38,11 +38,10 @@ public class VpnToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!App.isNetworkAvailable()) {
-            activity.helloBlank();
+            activity.showNoConnectionDialog();
         } else if (activity.connectionInfoText.getText()
                 .equals(activity.getResources()
                         .getString(R.string.state_connected))) {
-            GASConnectVPNActivity activity = this.activity;
             Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.disconnect_dialog);
@@ -67,7 +66,6 @@ public class VpnToggleClickListener implements View.OnClickListener {
             // The connected screen opens after 3000 ms (3 s), unless a refused permission or a failed
             // session start cancels the connecting dialog first.
             handler.postDelayed(runnable, 3000);
-            GASConnectVPNActivity activity = this.activity;
             activity.connectingDialog = new Dialog(activity);
             activity.connectingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             activity.connectingDialog.setContentView(R.layout.dialog_connecting_info);

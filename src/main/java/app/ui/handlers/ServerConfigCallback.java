@@ -40,15 +40,15 @@ public class ServerConfigCallback implements f_2<AdConfigResponse> {
         config.get(0).getId();
         config.get(0).getAcName();
         config.get(0).getPkgName();
-        App.flags = config.get(0).getAdmobStatus();
-        App.sessionId = config.get(0).getAdmobBanner1();
-        App.userId = config.get(0).getAdmobBanner2();
+        App.admobStatus = config.get(0).getAdmobStatus();
+        App.admobBanner1 = config.get(0).getAdmobBanner1();
+        App.admobBanner2 = config.get(0).getAdmobBanner2();
         config.get(0).getAdmobSplashInterstitial();
-        App.authToken = config.get(0).getAdmobInterstitial1();
+        App.admobInterstitial1 = config.get(0).getAdmobInterstitial1();
         config.get(0).getAdmobInterstitial2();
-        App.partnerId = config.get(0).getAdmobNative1();
+        App.admobNative1 = config.get(0).getAdmobNative1();
         config.get(0).getAdmobNative2();
-        App.adUnitId = config.get(0).getAdmobAppOpen();
+        App.admobAppOpen = config.get(0).getAdmobAppOpen();
         config.get(0).getAdmobRewardedInterstitial();
         config.get(0).getAdmobRewarded();
         config.get(0).getFbStatus();
@@ -60,7 +60,7 @@ public class ServerConfigCallback implements f_2<AdConfigResponse> {
         config.get(0).getFbNativeBanner();
         config.get(0).getFbMediumRectangle();
         config.get(0).getFbRewarded();
-        App.appLabel = config.get(0).getPrivacyPolicy();
+        App.privacyPolicy = config.get(0).getPrivacyPolicy();
         new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(activity),
                 GASSplashActivity.splashDelay);
     }

@@ -17,10 +17,10 @@ import n.h_2;
  */
 public final class a extends h_2.a {
 
-    public final k_2 a;
+    public final k_2 gson;
 
     public a(k_2 gson) {
-        this.a = gson;
+        this.gson = gson;
     }
 
     /**
@@ -32,8 +32,8 @@ public final class a extends h_2.a {
                         Annotation[] parameterAnnotations,
                         Annotation[] methodAnnotations,
                         c0 retrofit) {
-        a0<?> adapter = a.f(new g.f.d.e0.a<>(type));
-        return new b<>(a, adapter);
+        a0<?> adapter = gson.f(new g.f.d.e0.a<>(type));
+        return new b<>(gson, adapter);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class a extends h_2.a {
     @Override
     public h_2<k0, ?> b(Type type, Annotation[] annotations,
                         c0 retrofit) {
-        a0<?> adapter = a.f(new g.f.d.e0.a<>(type));
-        return new c<>(a, adapter);
+        a0<?> adapter = gson.f(new g.f.d.e0.a<>(type));
+        return new c<>(gson, adapter);
     }
 }

@@ -24,31 +24,30 @@ import n.h_2;
  */
 public final class b<T> implements h_2 {
 
-    public static final b0 c = b0.b("application/json; charset=UTF-8");
-    public static final Charset d_3 = Charset.forName("UTF-8");
+    public static final b0 MEDIA_TYPE = b0.b("application/json; charset=UTF-8");
+    public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final k_2 a;
-    public final a0<T> b;
+    public final k_2 gson;
+    public final a0<T> adapter;
 
     public b(k_2 gson, a0<T> adapter) {
-        this.a = gson;
-        this.b = adapter;
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
     public Object a(Object value) throws IOException {
         e_2 buffer = new e_2();
-        Writer writer = new OutputStreamWriter(new f_2(buffer), d_3);
-        g.f.d.f0.c jsonWriter = a.h(writer);
-        b.write(jsonWriter, (T) value);
+        Writer writer = new OutputStreamWriter(new f_2(buffer), UTF_8);
+        g.f.d.f0.c jsonWriter = gson.h(writer);
+        adapter.write(jsonWriter, (T) value);
         // The writer is closed before the buffer is read so that all written output has reached
         // the buffer.
         jsonWriter.close();
-        b0 mediaType = c;
         i_2 content = buffer.Q();
         d.e(content, "content");
         d.e(content, "$this$toRequestBody");
 
-        return new g0(content, mediaType);
+        return new g0(content, MEDIA_TYPE);
     }
 }

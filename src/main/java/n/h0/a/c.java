@@ -18,21 +18,19 @@ import n.h_2;
  */
 public final class c<T> implements h_2 {
 
-    public final k_2 a_4;
-    public final a0<T> b_3;
+    public final k_2 gson;
+    public final a0<T> adapter;
 
     public c(k_2 gson, a0<T> adapter) {
-        this.a_4 = gson;
-        this.b_3 = adapter;
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
     public Object a(Object value) throws IOException {
         k0 body = (k0) value;
-        k_2 gson = this.a_4;
-        Reader reader;
         // The reader is cached on the body, so later reads reuse it instead of opening a new one.
-        reader = body.c_3;
+        Reader reader = body.c_3;
         if (reader == null) {
             l.h_2 source = body.f();
             b0 contentType = body.e();
@@ -49,7 +47,7 @@ public final class c<T> implements h_2 {
 
         Object result;
         try {
-            result = b_3.read(jsonReader);
+            result = adapter.read(jsonReader);
             // Anything left after the first value is rejected rather than silently ignored.
             if (jsonReader.a0() != g.f.d.f0.b.END_DOCUMENT) {
                 throw new r("JSON document was not fully consumed.");

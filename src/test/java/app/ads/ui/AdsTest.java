@@ -49,10 +49,10 @@ public class AdsTest {
     @Before
     public void reset() {
         AdLoader.instance = null;
-        App.flags = 1;
-        App.sessionId = B1;
-        App.userId = B2;
-        App.adUnitId = AO;
+        App.admobStatus = 1;
+        App.admobBanner1 = B1;
+        App.admobBanner2 = B2;
+        App.admobAppOpen = AO;
         vt.a().f = new p(0, 0, null, null);
         r.k.started = 0;
         r.k.h.started = false;
@@ -88,30 +88,30 @@ public class AdsTest {
         assertEquals(B2, unit(v));
     }
 
-    /** a falls back to Z, Z with flags 1 only to the first unit, a last failure empties the container; no network, no banner. */
+    /** a falls back to Z, Z with admobStatus 1 only to the first unit, a last failure empties the container; no network, no banner. */
     @Test
     public void bannerFallbacks() {
-        App.sessionId = "";
+        App.admobBanner1 = "";
         Activity s = start(GASStartActivity.class);
         idle(1400);
         assertEquals(B2, unit(s));
-        App.sessionId = B1;
-        App.userId = "";
+        App.admobBanner1 = B1;
+        App.admobBanner2 = "";
         g.f.b.b.a.Z(s, ads(s));
         idle(1400);
         assertEquals(B1, unit(s));
-        App.sessionId = "";
-        App.flags = 0;
+        App.admobBanner1 = "";
+        App.admobStatus = 0;
         g.f.b.b.a.a(s, ads(s));
         idle(3000);
         assertEquals("", unit(s));
-        App.flags = 1;
+        App.admobStatus = 1;
         g.f.b.b.a.a(s, ads(s));
         idle(3500);
         assertNull(unit(s));
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService("connectivity")).setActiveNetworkInfo(null);
-        App.sessionId = B1;
-        App.userId = B2;
+        App.admobBanner1 = B1;
+        App.admobBanner2 = B2;
         for (Activity act : Arrays.asList(start(GASStartActivity.class), start(GASConnectedActivity.class), start(GASVpnServerListActivity.class))) {
             idle(400);
             assertNull(unit(act));
@@ -124,15 +124,15 @@ public class AdsTest {
         start(GASStartActivity.class);
         assertEquals(Arrays.asList("7A53AE69ED1FAACFFE8A394EFA52D2AD"), vt.a().f.d);
         idle(400);
-        a ad = AdLoader.instance.appOpenAd;
+        a ad = AdLoader.instance.interstitialAd;
         assertEquals(B2, ad.unitId);
         Activity c = start(GASConnectVPNActivity.class);
         c.findViewById(R.id.serverStatusContainer).performClick();
         assertEquals(GASVpnServerListActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ad.shown);
-        assertNull(AdLoader.instance.appOpenAd);
+        assertNull(AdLoader.instance.interstitialAd);
         idle(400);
-        assertNotNull(AdLoader.instance.appOpenAd);
+        assertNotNull(AdLoader.instance.interstitialAd);
     }
 
     /** Flags other than 1 load nothing; a failed load clears and retries; back on the connected screen shows; a failed show loads anew. */
@@ -140,38 +140,38 @@ public class AdsTest {
     public void interstitialRules() {
         Activity c = start(GASConnectedActivity.class);
         AdLoader l = AdLoader.getInstance();
-        App.flags = 0;
+        App.admobStatus = 0;
         l.loadAd(c);
         idle(2000);
-        assertNull(l.appOpenAd);
-        App.flags = 1;
+        assertNull(l.interstitialAd);
+        App.admobStatus = 1;
         l.loadAd(c);
         idle(400);
-        App.userId = "";
+        App.admobBanner2 = "";
         l.loadAd(c);
         idle(1100);
-        assertNull(l.appOpenAd);
-        App.userId = B2;
+        assertNull(l.interstitialAd);
+        App.admobBanner2 = B2;
         idle(1500);
-        a ad = l.appOpenAd;
+        a ad = l.interstitialAd;
         c.findViewById(R.id.imgBack).performClick();
         assertTrue(ad.shown);
         idle(400);
-        ad = l.appOpenAd;
+        ad = l.interstitialAd;
         ad.callback.b(null);
         idle(400);
-        assertNotSame(ad, l.appOpenAd);
+        assertNotSame(ad, l.interstitialAd);
     }
 
     /** The splash's manager loads the config's app-open unit when the app comes to the front, and shows it the next time. */
     @Test
     public void appOpenAdFromConfig() throws Exception {
-        App.adUnitId = null;
+        App.admobAppOpen = null;
         HttpServer srv = ConfigServer.start(Integer.parseInt(System.getProperty("config.port")), new File("stubs/data/ad-config.json"));
         try {
             ActivityController<GASSplashActivity> c = Robolectric.buildActivity(GASSplashActivity.class).setup();
             AppOpenManager m = manager();
-            for (int i = 0; i < 1000 && App.adUnitId == null; i++) {
+            for (int i = 0; i < 1000 && App.admobAppOpen == null; i++) {
                 Thread.sleep(20);
                 idle(100);
             }

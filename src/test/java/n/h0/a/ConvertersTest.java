@@ -23,7 +23,7 @@ public class ConvertersTest {
         }));
     }
 
-    /** Job 2: a body is read into the declared type by its annotated names and closed; a value is written as UTF-8 JSON. */
+    /** A body is read into the declared type by its annotated names and closed; a value is written as UTF-8 JSON. */
     @Test
     public void readsByAnnotatedNamesAndWritesJsonBody() throws Exception {
         AdConfigResponse r = (AdConfigResponse) factory.b(AdConfigResponse.class, null, null)

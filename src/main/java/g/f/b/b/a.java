@@ -18,7 +18,7 @@ public final class a {
 
     public static void a(Activity activity, ViewGroup container) {
         i_2 adView = new i_2(activity);
-        adView.setAdUnitId(App.sessionId);
+        adView.setAdUnitId(App.admobBanner1);
         adView.setAdSize(g_2.i);
         container.removeAllViews();
         container.addView(adView);
@@ -28,7 +28,7 @@ public final class a {
 
     public static void Z(Activity activity, ViewGroup container) {
         i_2 adView = new i_2(activity);
-        adView.setAdUnitId(App.userId);
+        adView.setAdUnitId(App.admobBanner2);
         adView.setAdSize(g_2.i);
         adView.setAdListener(new BannerAdLoader(container, adView, activity));
         adView.a(new f_2(new f_2.a()));

@@ -40,7 +40,7 @@ public class GASStartActivity extends j_2 {
     public ImageView rateButton;
     public ImageView privacyButton;
     public ImageView moreButton;
-    public static final int defaultValue = 0;
+    public static final int DAYS_AFTER_INSTALL = 0;
 
     @Override
     public void onBackPressed() {
@@ -93,7 +93,7 @@ public class GASStartActivity extends j_2 {
         i.a.a.a rm = i.a.a.a.g;
         // With d = 3, the dialog can first appear on the third launch, because the count is
         // incremented before the check below.
-        rm.c = defaultValue;
+        rm.c = DAYS_AFTER_INSTALL;
         rm.d = 3;
         rm.e = 2;
         i.a.a.e_2 options = rm.b;
@@ -226,10 +226,10 @@ public class GASStartActivity extends j_2 {
             @Override
             public void onClick(View v) {
                 Intent i;
-                // An empty App.appLabel falls back to the fixed policy page. appLabel must be
+                // An empty App.privacyPolicy falls back to the fixed policy page. privacyPolicy must be
                 // non-null because equals is called on it.
-                if(!App.appLabel.equals("")){
-                    i = new Intent(Intent.ACTION_VIEW, Uri.parse(App.appLabel));
+                if(!App.privacyPolicy.equals("")){
+                    i = new Intent(Intent.ACTION_VIEW, Uri.parse(App.privacyPolicy));
                 }else {
                     i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/app-privacy-policy.html"));
                 }

@@ -43,7 +43,7 @@ public class AppStartTest {
             }
             assertEquals(GASStartActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(splash.isFinishing());
-            assertEquals(1, App.flags);
+            assertEquals(1, App.admobStatus);
         } finally {
             server.stop(0);
         }

@@ -50,8 +50,8 @@ public class SplashTest {
 
     @Before
     public void reset() {
-        App.flags = 0;
-        App.appLabel = null;
+        App.admobStatus = 0;
+        App.privacyPolicy = null;
         AdConfig.retrofitClient = null;
         vt v = vt.a();
         v.d = v.e = false;
@@ -96,16 +96,16 @@ public class SplashTest {
         AdConfig.retrofitClient = null;
     }
 
-    /** Job 1: the config of this package is fetched into App, then the start screen opens after splashDelay. */
+    /** The config of this package is fetched into App, then the start screen opens after splashDelay. */
     @Test
     public void configOfThisPackageIsAppliedThenStartScreenOpens() throws Exception {
         HttpServer server = ConfigServer.start(PORT, DATA);
         try {
             GASSplashActivity s = splash(true);
-            waitFor(() -> App.appLabel != null);
-            assertEquals("http://p/", App.appLabel);
-            assertEquals(1, App.flags);
-            assertEquals("b1 b2 i1 n1 o1", String.join(" ", App.sessionId, App.userId, App.authToken, App.partnerId, App.adUnitId));
+            waitFor(() -> App.privacyPolicy != null);
+            assertEquals("http://p/", App.privacyPolicy);
+            assertEquals(1, App.admobStatus);
+            assertEquals("b1 b2 i1 n1 o1", String.join(" ", App.admobBanner1, App.admobBanner2, App.admobInterstitial1, App.admobNative1, App.admobAppOpen));
             movesOnAfterDelay(s);
         } finally {
             server.stop(0);
@@ -138,7 +138,7 @@ public class SplashTest {
         }
     }
 
-    /** Job 3: with no network a non-cancelable dialog shows its layout; its close text dismisses it and finishes the splash. */
+    /** With no network a non-cancelable dialog shows its layout; its close text dismisses it and finishes the splash. */
     @Test
     public void noNetworkDialogClosesTheSplash() {
         GASSplashActivity s = splash(false);
@@ -151,7 +151,7 @@ public class SplashTest {
         assertTrue(s.isFinishing());
     }
 
-    /** Job 4: Back runs ExitHandler.onExit, finishes, kills the process and exits with 0. */
+    /** Back runs ExitHandler.onExit, finishes, kills the process and exits with 0. */
     @Test
     public void backExitsTheProcess() {
         GASSplashActivity s = splash(false);
@@ -174,7 +174,7 @@ public class SplashTest {
         assertEquals(0, code[0]);
     }
 
-    /** Job 5: ads start once, a second onCreate queues, a later one is answered at once, one line per adapter; AppOpenManager observes the process lifecycle. */
+    /** Ads start once, a second onCreate queues, a later one is answered at once, one line per adapter; AppOpenManager observes the process lifecycle. */
     @Test
     public void adsStartOnceAndAppOpenManagerRegisters() throws Exception {
         build(false).create();

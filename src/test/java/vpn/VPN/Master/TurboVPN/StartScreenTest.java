@@ -39,9 +39,9 @@ public class StartScreenTest {
     @Before
     public void reset() {
         i.a.a.a.g = null;
-        App.appLabel = "";
-        App.flags = 0;
-        App.sessionId = "ca-app-pub-0000000000000000/1";
+        App.privacyPolicy = "";
+        App.admobStatus = 0;
+        App.admobBanner1 = "ca-app-pub-0000000000000000/1";
         a = Robolectric.buildActivity(GASStartActivity.class).setup().get();
     }
 
@@ -123,12 +123,12 @@ public class StartScreenTest {
         assertEquals(WEB, shadowOf(a).getNextStartedActivity().getDataString());
     }
 
-    /** Privacy opens App.appLabel, or the fixed policy page when it is empty. */
+    /** Privacy opens App.privacyPolicy, or the fixed policy page when it is empty. */
     @Test
     public void privacyOpensConfiguredOrFixedPage() {
         assertEquals("https://policy.example/app-privacy-policy.html", tap(R.id.iv_privacy).getDataString());
-        App.appLabel = "https://config.example/privacy";
-        assertEquals(App.appLabel, tap(R.id.iv_privacy).getDataString());
+        App.privacyPolicy = "https://config.example/privacy";
+        assertEquals(App.privacyPolicy, tap(R.id.iv_privacy).getDataString());
     }
 
     /** More opens the developer page in its own task, or the app's web store page when nothing answers. */

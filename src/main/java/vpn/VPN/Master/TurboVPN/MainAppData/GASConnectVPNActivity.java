@@ -93,10 +93,9 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
     }
 
     /**
-     * Despite the name, this shows the loader and hides the connection icon.
-     * startConnectingAnimation does the reverse.
+     * Shows the loader and hides the connection icon. stopConnectingAnimation does the reverse.
      */
-    public void stopConnectingAnimation() {
+    public void startConnectingAnimation() {
         loaderView.show();
         connectionIcon.setVisibility(View.GONE);
     }
@@ -105,7 +104,7 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
      * Shown instead of logging in when there is no network. It is not cancelable, so back or an
      * outside tap does not dismiss it.
      */
-    public void helloBlank() {
+    public void showNoConnectionDialog() {
         FragmentManager manager = getSupportFragmentManager();
         NoConnectionDialog dialog = new NoConnectionDialog();
         Bundle args = new Bundle();
@@ -118,12 +117,12 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
     public void J(long tx, long rx) {
         // D gives the formatted amount and E gives its unit label. The two are set into separate
         // views.
-        String downloadFormatted = g.f.b.b.a.D(tx, false);
-        String uploadFormatted = g.f.b.b.a.D(rx, false);
+        String uploadFormatted = g.f.b.b.a.D(tx, false);
+        String downloadFormatted = g.f.b.b.a.D(rx, false);
         unitUploadText.setText(g.f.b.b.a.E(tx, false));
         unitDownloadText.setText(g.f.b.b.a.E(rx, false));
-        trafficUploadText.setText(getResources().getString(R.string.traffic_stat_upload, downloadFormatted));
-        trafficDownloadText.setText(getResources().getString(R.string.traffic_stat_download, uploadFormatted));
+        trafficUploadText.setText(getResources().getString(R.string.traffic_stat_upload, uploadFormatted));
+        trafficDownloadText.setText(getResources().getString(R.string.traffic_stat_download, downloadFormatted));
 
         // Integer division in whole millions of bytes: rx of 2,500,000 gives 2, and anything under
         // 1,000,000 reads 0.
@@ -156,7 +155,7 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
         if (App.isNetworkAvailable()) {
             loginAnonymously();
         } else {
-            helloBlank();
+            showNoConnectionDialog();
         }
         connectionInfoText = findViewById(R.id.txtConnectionInfo);
         trafficUploadText = findViewById(R.id.txtTrafficUpload);
@@ -235,7 +234,7 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
                         break;
                     case 2:
                         connectionInfoText.setText(getResources().getString(R.string.state_connecting));
-                        stopConnectingAnimation();
+                        startConnectingAnimation();
                         return;
                     case 3:
                         // Dismiss only if the dialog exists and is up, so this is a no-op when the
@@ -278,7 +277,7 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
                         rippleBackground.startRippleAnimation();
                         // Case 3 returns below, so it restores the icon here instead of at the end
                         // of the switch.
-                        startConnectingAnimation();
+                        stopConnectingAnimation();
                         // The name stays blank (cleared in startConnecting) until this callback
                         // delivers the country code.
                         fetchServerCountry(new g.b.i.l.a<String>() {
@@ -298,7 +297,7 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
                             }
                         });
                         return;
-                    // Returns without startConnectingAnimation, so whatever loader/icon state was
+                    // Returns without stopConnectingAnimation, so whatever loader/icon state was
                     // set before stays.
                     case 4:
                         connectionIcon.setImageResource(R.drawable.ic_btn_inner);
@@ -319,7 +318,7 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
                 }
                 // Only the idle and paused cases (1 and 5) get here, because they break instead of
                 // returning.
-                startConnectingAnimation();
+                stopConnectingAnimation();
             }
 
             @Override
@@ -453,7 +452,7 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public void startConnectingAnimation() {
+    public void stopConnectingAnimation() {
         // hide the loader and show the connection icon
         loaderView.hide();
         connectionIcon.setVisibility(View.VISIBLE);
@@ -462,7 +461,7 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
     public void startConnecting() {
         // Clear the old country name so it does not show while the new connection is being made.
         countryNameText.setText("");
-        stopConnectingAnimation();
+        startConnectingAnimation();
         l6 vpn = c6.b().a();
         g.b.i.l.b cb = new g.b.i.l.b() {
             @Override
@@ -492,7 +491,7 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
     }
 
     public void fetchServerCountry(g.b.i.l.a<String> callback) {
-        c6.c(new GASConnectVPNActivity$b(callback) {
+        c6.c(new CountryStateCallback(callback) {
             @Override
             public void b(t2 connectionState) {
                 // When not connected, the caller gets an empty string through b, not an error
@@ -510,6 +509,18 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
                 callback.a(exception);
             }
         });
+    }
+
+    /**
+     * The state callback of fetchServerCountry; countryCallback is the callback it was given.
+     */
+    public abstract static class CountryStateCallback implements g.b.i.l.a<t2> {
+
+        public final g.b.i.l.a<String> countryCallback;
+
+        public CountryStateCallback(g.b.i.l.a<String> countryCallback) {
+            this.countryCallback = countryCallback;
+        }
     }
 
     // maps state ordinals to the cases handled in updateConnectionState

@@ -30,7 +30,7 @@ public class GASConnectedActivity extends AppCompatActivity {
         AdLoader adLoader = AdLoader.getInstance();
         // Any exception while showing the ad is dropped, so back handling still returns normally.
         try {
-            g.f.b.a.a.a0.a interstitialAd = adLoader.appOpenAd;
+            g.f.b.a.a.a0.a interstitialAd = adLoader.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.d(this);
             }

@@ -174,14 +174,14 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
 
 
     @Override
-    public void m0(t2 vPNState) {
+    public void m0(t2 state) {
         // Each state change registers a fresh callback through observeVpnState.
         observeVpnState();
     }
 
     @Override
-    public void n0(n_2 vPNError) {
-        onError(vPNError);
+    public void n0(n_2 error) {
+        onError(error);
     }
 
     @Override
@@ -207,8 +207,8 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
     public final void observeVpnState() {
         c6.c(new g.b.i.l.a<t2>() {
             @Override
-            public void b(t2 vPNState) {
-                if (vPNState == t2.CONNECTING_VPN || vPNState == t2.CONNECTED) {
+            public void b(t2 state) {
+                if (state == t2.CONNECTING_VPN || state == t2.CONNECTED) {
                     // NotificationChannel exists only from API 26. Its id must equal the channelId
                     // passed below.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -224,7 +224,7 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
                             .smallIconId(R.drawable.app_icon)
                             .channelId("CHANNEL_ID_ACTIVITY")
                             .build());
-                    Log.e("#####", "updateView vPNState: " + vPNState.name());
+                    Log.e("#####", "updateView vPNState: " + state.name());
                     finish();
                 }
             }
@@ -271,15 +271,15 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
             final d country = countries.get(position);
             // An empty language with a country code makes getDisplayCountry give the country name
             // in the device's language.
-            Locale obj = new Locale("", Objects.toString(countries.get(position).a(), ""));
+            Locale locale = new Locale("", Objects.toString(countries.get(position).a(), ""));
 
             if (country.a() != null) {
-                ((CountryViewHolder) holder).titleText.setText(obj.getDisplayCountry());
+                ((CountryViewHolder) holder).titleText.setText(locale.getDisplayCountry());
 
                 // The flag drawable is found by the lowercased code. getIdentifier returns 0 when
                 // no drawable has that name.
-                int fl = activity.getResources().getIdentifier("drawable/"+countries.get(position).a().toLowerCase(Locale.ROOT) , null, activity.getPackageName());
-                ((CountryViewHolder) holder).flagImage.setImageResource(fl);
+                int flagResId = activity.getResources().getIdentifier("drawable/"+countries.get(position).a().toLowerCase(Locale.ROOT) , null, activity.getPackageName());
+                ((CountryViewHolder) holder).flagImage.setImageResource(flagResId);
             } else {
                 ((CountryViewHolder) holder).titleText.setText("unknown(null)");
                 ((CountryViewHolder) holder).flagImage.setImageResource(R.drawable.ic_select_country);
@@ -300,7 +300,6 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
             ((CountryViewHolder) holder).a_4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final Locale obj = new Locale("", Objects.toString(country.a(), ""));
                     // The result carries no intent data. The caller reads the choice from the
                     // static field.
                     App.selectedCountryCode = country.a();

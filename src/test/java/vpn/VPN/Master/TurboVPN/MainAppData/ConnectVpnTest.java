@@ -42,7 +42,7 @@ public class ConnectVpnTest {
 
     @Before
     public void reset() {
-        App.flags = 0;
+        App.admobStatus = 0;
         App.selectedCountryCode = "";
         AdLoader.instance = null;
         app = (App) RuntimeEnvironment.getApplication();
@@ -398,7 +398,7 @@ public class ConnectVpnTest {
         c.backButton.performClick();
         assertEquals(1, ShadowLog.getLogsForTag("BackPressHelper").size());
         g.f.b.a.a.a0.a ad = new g.f.b.a.a.a0.a("u") { };
-        AdLoader.getInstance().appOpenAd = ad;
+        AdLoader.getInstance().interstitialAd = ad;
         c.onBackPressed();
         assertTrue(ad.shown);
         assertFalse(c.isFinishing());

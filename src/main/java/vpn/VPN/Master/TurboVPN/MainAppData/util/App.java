@@ -33,17 +33,17 @@ public class App extends Application {
     public static App instance;
 
 
-    public static String partnerId;
+    public static String admobNative1;
 
-    public static int flags;
+    public static int admobStatus;
 
 
-    public static String sessionId;
-    public static String userId;
-    public static String authToken;
+    public static String admobBanner1;
+    public static String admobBanner2;
+    public static String admobInterstitial1;
     public static String selectedCountryCode = "";
-    public static String adUnitId;
-    public static String appLabel;
+    public static String admobAppOpen;
+    public static String privacyPolicy;
 
 
     public e6 vpnAccess;

@@ -46,11 +46,11 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     public Activity currentActivity;
 
 
-    public AppOpenManager(Activity appAaa) {
-        this.context = appAaa;
+    public AppOpenManager(Activity activity) {
+        this.context = activity;
         // Registered on the Application, so currentActivity follows every activity of the app,
         // not only this one.
-        appAaa.getApplication().registerActivityLifecycleCallbacks(this);
+        activity.getApplication().registerActivityLifecycleCallbacks(this);
 
         r.k.h.a(this);
     }
@@ -81,9 +81,9 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
                 final ot adRequest = new ot (request);
                 // Load a new app open ad in portrait orientation
                 Activity loadContext = this.context;
-                // Concatenation turns a null adUnitId into the text "null", so unitId itself is
+                // Concatenation turns a null admobAppOpen into the text "null", so unitId itself is
                 // never null.
-                String unitId = "" + App.adUnitId; /* app open ad unit id */
+                String unitId = "" + App.admobAppOpen;
                 a.a_2 callback = loadCallback;
                 g.f.b.a.a.x.a.d(loadContext, "Context cannot be null.");
                 g.f.b.a.a.x.a.d(unitId, "adUnitId cannot be null.");
