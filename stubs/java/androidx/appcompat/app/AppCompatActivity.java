@@ -6,14 +6,10 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
-    private f.l.b.c0 fragments;
+    private FragmentManager fragments;
 
     public FragmentManager getSupportFragmentManager() {
-        return n();
-    }
-
-    public f.l.b.c0 n() {
-        if (fragments == null) fragments = new f.l.b.c0(this);
+        if (fragments == null) fragments = new FragmentManager(this);
         return fragments;
     }
 

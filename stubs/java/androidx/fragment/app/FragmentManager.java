@@ -2,11 +2,16 @@
 package androidx.fragment.app;
 
 import android.app.Activity;
+import android.util.Log;
 
 public class FragmentManager {
     public final Activity activity;
 
     public FragmentManager(Activity activity) {
         this.activity = activity;
+    }
+
+    public static boolean isLoggingEnabled(int level) {
+        return Log.isLoggable("FragmentManager", level);
     }
 }

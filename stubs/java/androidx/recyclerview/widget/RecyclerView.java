@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
-    private d<?> adapter;
+    private Adapter<?> adapter;
     private boolean reverse;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -25,10 +25,10 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public void setAdapter(d<?> adapter) {
-        if (this.adapter != null) this.adapter.a_4.views.remove(this);
+    public void setAdapter(Adapter<?> adapter) {
+        if (this.adapter != null) this.adapter.mObservable.views.remove(this);
         this.adapter = adapter;
-        if (adapter != null) adapter.a_4.views.add(this);
+        if (adapter != null) adapter.mObservable.views.add(this);
         rebuild();
     }
 
@@ -36,41 +36,45 @@ public class RecyclerView extends LinearLayout {
     void rebuild() {
         removeAllViews();
         if (adapter == null) return;
-        d ad = adapter;
-        for (int i = 0; i < ad.a(); i++) {
-            z holder = ad.e(this, ad.c(i));
-            ad.d(holder, i);
-            addView(holder.a_4, reverse ? 0 : getChildCount());
+        Adapter ad = adapter;
+        for (int i = 0; i < ad.getItemCount(); i++) {
+            ViewHolder holder = ad.onCreateViewHolder(this, ad.getItemViewType(i));
+            ad.onBindViewHolder(holder, i);
+            addView(holder.itemView, reverse ? 0 : getChildCount());
         }
     }
 
-    public static abstract class d<VH extends z> {
-        public final e a_4 = new e();
+    public static abstract class Adapter<VH extends ViewHolder> {
+        final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
-        public abstract VH e(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void d(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
     }
 
-    public static class e {
+    static class AdapterDataObservable {
         final List<RecyclerView> views = new ArrayList<>();
 
-        public void b() {
+        void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) view.rebuild();
         }
     }
 
-    public static abstract class z {
-        public final View a_4;
+    public static abstract class ViewHolder {
+        public final View itemView;
 
-        public z(View itemView) {
-            a_4 = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for the JSON library's Gson: hands on to com.google.gson.Gson, honouring @g.f.d.c0.b names.
+// Stand-in for the JSON library's Gson: hands on to com.google.gson.Gson.
 package g.f.d;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -11,10 +10,7 @@ import java.io.Writer;
 
 public class k_2 {
     public boolean j = false;
-    private final Gson gson = new GsonBuilder().setFieldNamingStrategy(field -> {
-        g.f.d.c0.b name = field.getAnnotation(g.f.d.c0.b.class);
-        return name != null ? name.value() : field.getName();
-    }).create();
+    private final Gson gson = new Gson();
 
     public <T> a0<T> f(g.f.d.e0.a<T> type) {
         TypeAdapter<T> adapter = (TypeAdapter<T>) gson.getAdapter(TypeToken.get(type.a));

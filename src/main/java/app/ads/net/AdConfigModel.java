@@ -1,5 +1,7 @@
 package app.ads.net;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One record of ad ids and settings, with no setters. A field that is never assigned stays null,
  * or 0 for the two int statuses.
@@ -12,60 +14,60 @@ public class AdConfigModel {
      * Each quoted name is kept apart from its field name, so renaming a field leaves its quoted
      * name as it is.
      */
-    @g.f.d.c0.b("id")
+    @SerializedName("id")
     private String id;
-    @g.f.d.c0.b("ac_name")
+    @SerializedName("ac_name")
     private String acName;
-    @g.f.d.c0.b("pkg_name")
+    @SerializedName("pkg_name")
     private String pkgName;
     /**
      * admobStatus and fbStatus are ints, so an absent value reads as 0, not null.
      */
-    @g.f.d.c0.b("admob_status")
+    @SerializedName("admob_status")
     private int admobStatus;
-    @g.f.d.c0.b("admob_banner1")
+    @SerializedName("admob_banner1")
     private String admobBanner1;
-    @g.f.d.c0.b("admob_banner2")
+    @SerializedName("admob_banner2")
     private String admobBanner2;
-    @g.f.d.c0.b("admob_splash_interstitial")
+    @SerializedName("admob_splash_interstitial")
     private String admobSplashInterstitial;
-    @g.f.d.c0.b("admob_interstitial1")
+    @SerializedName("admob_interstitial1")
     private String admobInterstitial1;
-    @g.f.d.c0.b("admob_interstitial2")
+    @SerializedName("admob_interstitial2")
     private String admobInterstitial2;
-    @g.f.d.c0.b("admob_native1")
+    @SerializedName("admob_native1")
     private String admobNative1;
-    @g.f.d.c0.b("admob_native2")
+    @SerializedName("admob_native2")
     private String admobNative2;
-    @g.f.d.c0.b("admob_app_open")
+    @SerializedName("admob_app_open")
     private String admobAppOpen;
-    @g.f.d.c0.b("admob_rewarded_interstitial")
+    @SerializedName("admob_rewarded_interstitial")
     private String admobRewardedInterstitial;
-    @g.f.d.c0.b("admob_rewarded")
+    @SerializedName("admob_rewarded")
     private String admobRewarded;
-    @g.f.d.c0.b("fb_status")
+    @SerializedName("fb_status")
     private int fbStatus;
-    @g.f.d.c0.b("fb_banner1")
+    @SerializedName("fb_banner1")
     private String fbBanner1;
-    @g.f.d.c0.b("fb_banner2")
+    @SerializedName("fb_banner2")
     private String fbBanner2;
-    @g.f.d.c0.b("fb_interstitial1")
+    @SerializedName("fb_interstitial1")
     private String fbInterstitial1;
-    @g.f.d.c0.b("fb_interstitial2")
+    @SerializedName("fb_interstitial2")
     private String fbInterstitial2;
-    @g.f.d.c0.b("fb_native")
+    @SerializedName("fb_native")
     private String fbNative;
-    @g.f.d.c0.b("fb_nativebanner")
+    @SerializedName("fb_nativebanner")
     private String fbNativeBanner;
     /**
      * The quoted name is spelled "ractangle" while the field says Rectangle; editing one does not
      * change the other.
      */
-    @g.f.d.c0.b("fb_medium_ractangle")
+    @SerializedName("fb_medium_ractangle")
     private String fbMediumRectangle;
-    @g.f.d.c0.b("fb_rewarded")
+    @SerializedName("fb_rewarded")
     private String fbRewarded;
-    @g.f.d.c0.b("privacy_policy")
+    @SerializedName("privacy_policy")
     private String privacyPolicy;
 
 

@@ -1,9 +1,11 @@
 package app.ads.net;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 public class AdConfigResponse {
-    @g.f.d.c0.b("data")
+    @SerializedName("data")
     private ArrayList<AdConfigModel> data;
 
     /**

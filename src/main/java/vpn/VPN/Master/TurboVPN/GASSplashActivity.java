@@ -8,7 +8,9 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import f.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import g.f.b.a.e.a.dr;
 import g.f.b.a.e.a.hf0;
@@ -52,7 +54,7 @@ import app.ads.net.AdIdService;
 import vpn.VPN.Master.TurboVPN.MainAppData.util.App;
 import vpn.VPN.Master.TurboVPN.MainAppData.util.AppOpenManager;
 
-public class GASSplashActivity extends j_2 {
+public class GASSplashActivity extends AppCompatActivity {
 
     public static int splashDelay = 5000;
     public String splashTag = "Activity_Splash";
@@ -160,17 +162,17 @@ public class GASSplashActivity extends j_2 {
             service.fetchAdId(getApplicationContext().getPackageName()).D(new ServerConfigCallback(GASSplashActivity.this));
         }else {
             // Show the no-connection dialog without letting the user cancel it.
-            f.l.b.c0 fragmentManager = n();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             NoConnectionDialog noConnectionDialog = new NoConnectionDialog();
-            noConnectionDialog.o0(new Bundle());
-            noConnectionDialog.i0 = false;
-            noConnectionDialog.j0 = true;
-            f.l.b.a transaction = new f.l.b.a(fragmentManager);
-            transaction.e(0, noConnectionDialog, "No_Connection_Dialog", 1);
-            transaction.d(false);
-            noConnectionDialog.b0 = false;
-            Dialog dialog = noConnectionDialog.g0;
-            // g0 may be null at this point; the check keeps this from throwing.
+            noConnectionDialog.setArguments(new Bundle());
+            noConnectionDialog.mDismissed = false;
+            noConnectionDialog.mShownByMe = true;
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(0, noConnectionDialog, "No_Connection_Dialog", 1);
+            transaction.commitInternal(false);
+            noConnectionDialog.mCancelable = false;
+            Dialog dialog = noConnectionDialog.mDialog;
+            // mDialog may be null at this point; the check keeps this from throwing.
             if (dialog != null) {
                 dialog.setCancelable(false);
             }

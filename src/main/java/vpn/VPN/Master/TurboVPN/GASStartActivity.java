@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
-import f.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i.a.a.f_2;
 
@@ -33,7 +33,7 @@ import app.ads.ui.AdLoader;
 import vpn.VPN.Master.TurboVPN.MainAppData.GASConnectVPNActivity;
 import vpn.VPN.Master.TurboVPN.MainAppData.util.App;
 
-public class GASStartActivity extends j_2 {
+public class GASStartActivity extends AppCompatActivity {
 
     public ImageView startButton;
     public ImageView shareButton;

@@ -22,7 +22,7 @@ import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.exceptions.PartnerApiException;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import f.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g.b.c.c.f.d;
 import g.b.f.c6;
@@ -48,7 +48,7 @@ import vpn.VPN.Master.TurboVPN.R;
  * Server list screen. It shows a loader while regions load, then lists them. A tapped row leaves
  * its code in App.selectedCountryCode and finishes with RESULT_OK.
  */
-public class GASVpnServerListActivity extends j_2 implements h_2 {
+public class GASVpnServerListActivity extends AppCompatActivity implements h_2 {
     public RecyclerView regionList;
     public AVLoadingIndicatorView loadingIndicator;
     public RelativeLayout loaderContainer;
@@ -157,7 +157,7 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
                 for (int i = 0; i <= regions.size(); i++) {
                     adapter.countries.add(i == 0 ? new d("") : regions.get(i - 1));
                 }
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 Log.e("#####", "setRegions regions size : " + adapter.countries.size());
             }
 
@@ -238,9 +238,9 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
 
 
     /**
-     * countries stays null until loading succeeds, and a() reports 0 rows until then.
+     * countries stays null until loading succeeds, and getItemCount() reports 0 rows until then.
      */
-    public class CountryListAdapter extends RecyclerView.d<RecyclerView.z> {
+    public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         public final Activity activity;
@@ -251,7 +251,7 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
          * Every row uses the same view type.
          */
         @Override
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
@@ -260,14 +260,14 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
         }
 
         @Override
-        public RecyclerView.z e(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new CountryViewHolder(
                     LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.row_county_list, parent, false));
         }
 
         @Override
-        public void d(RecyclerView.z holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final d country = countries.get(position);
             // An empty language with a country code makes getDisplayCountry give the country name
             // in the device's language.
@@ -297,7 +297,7 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
             }
 
 
-            ((CountryViewHolder) holder).a_4.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The result carries no intent data. The caller reads the choice from the
@@ -310,12 +310,12 @@ public class GASVpnServerListActivity extends j_2 implements h_2 {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
 
             return (countries != null) ? countries.size() : 0;
         }
 
-        public class CountryViewHolder extends RecyclerView.z {
+        public class CountryViewHolder extends RecyclerView.ViewHolder {
             public ImageView flagImage,signalImage;
             public TextView titleText;
 
