@@ -31,18 +31,16 @@ public final class BannerAdLoader extends g.f.b.a.a.c {
 
     @Override
     public void c(m_2 adError) {
-        Activity activityLocal = this.activity;
-        ViewGroup containerLocal = this.container;
         if (App.admobStatus == 1) {
 
-            g.f.b.a.a.i_2 adView = new g.f.b.a.a.i_2(activityLocal);
+            g.f.b.a.a.i_2 adView = new g.f.b.a.a.i_2(activity);
             adView.setAdUnitId(App.admobBanner1);
 
             g.f.b.a.a.f_2.a builder = new g.f.b.a.a.f_2.a();
             g.f.b.a.a.f_2 adRequest = new g.f.b.a.a.f_2(builder);
             adView.setAdSize(g.f.b.a.a.g_2.i);
             adView.a(adRequest);
-            g.f.b.a.a.c bannerListener = new BannerSwapListener(containerLocal, adView);
+            g.f.b.a.a.c bannerListener = new BannerSwapListener(container, adView);
             adView.setAdListener(bannerListener);
         }
     }

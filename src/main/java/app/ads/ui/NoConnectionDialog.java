@@ -31,7 +31,7 @@ public class NoConnectionDialog extends DialogFragment {
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // style 2 (no frame) with the full-screen theme
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 2, 16973829");
         }
         mStyle = 2;

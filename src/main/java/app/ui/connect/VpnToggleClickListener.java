@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -49,7 +50,7 @@ public class VpnToggleClickListener implements View.OnClickListener {
             dialog.setCancelable(false);
             // The transparent background lets the layout's own shape show instead of the default
             // window frame.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             View cancel = dialog.findViewById(R.id.cancel);
             cancel.setOnClickListener(new CancelDialogListener(activity, dialog));
             View disconnect = dialog.findViewById(R.id.disconnect);
@@ -77,7 +78,7 @@ public class VpnToggleClickListener implements View.OnClickListener {
                 }
             });
             activity.connectingDialog.getWindow()
-                    .setBackgroundDrawable(new ColorDrawable(0));
+                    .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // An empty language with a country code gives a locale whose display country is the
             // country name, e.g. "DE" shows Germany under an English default locale. No code (null)
             // gives an empty name.

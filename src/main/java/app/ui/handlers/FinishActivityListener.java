@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -38,8 +37,6 @@ public final class FinishActivityListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        Activity activity = this.activity;
-        Dialog dialog = this.dialog;
         activity.finish();
         dialog.dismiss();
     }

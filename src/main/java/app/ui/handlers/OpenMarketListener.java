@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -38,12 +37,10 @@ public final class OpenMarketListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity current = activity;
-        Dialog dialog = this.dialog;
         // The dialog is dismissed before either launch, so it closes even if opening the store
         // fails.
         dialog.dismiss();
-        Uri uri = Uri.parse("market://details?id=" + current.getPackageName());
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // These flags keep the store page out of this app's back stack and open it as a separate
         // task.
@@ -51,11 +48,11 @@ public final class OpenMarketListener implements View.OnClickListener {
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         try {
-            current.startActivity(intent);
+            activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            current.startActivity(new Intent(Intent.ACTION_VIEW,
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id="
-                            + current.getPackageName())));
+                            + activity.getPackageName())));
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import vpn.VPN.Master.TurboVPN.GASSplashActivity;
@@ -19,7 +18,6 @@ public class SplashNavigator implements Runnable {
 
     @Override
     public void run() {
-        Activity activity = this.activity;
         activity.startActivity(new Intent(activity, GASStartActivity.class));
         activity.finish();
     }

@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
@@ -51,11 +50,11 @@ public class GASStartActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_exit);
 
-        g.f.b.b.a.a(GASStartActivity.this, (ViewGroup) dialog.findViewById(R.id.adLayout));
+        g.f.b.b.a.a(GASStartActivity.this, dialog.findViewById(R.id.adLayout));
 
-        ((ImageView) dialog.findViewById(R.id.iv_exit_yes)).setOnClickListener(new FinishActivityListener(GASStartActivity.this, dialog));
+        dialog.findViewById(R.id.iv_exit_yes).setOnClickListener(new FinishActivityListener(GASStartActivity.this, dialog));
 
-        ((ImageView) dialog.findViewById(R.id.iv_exit_no)).setOnClickListener(new DismissDialogOnClickListener(dialog));
+        dialog.findViewById(R.id.iv_exit_no).setOnClickListener(new DismissDialogOnClickListener(dialog));
 
         dialog.show();
 
@@ -69,16 +68,16 @@ public class GASStartActivity extends AppCompatActivity {
         // The banner goes in only with a network, while AdLoader.loadAd below is called either
         // way.
         if(App.isNetworkAvailable()){
-            g.f.b.b.a.a(GASStartActivity.this, (ViewGroup) findViewById(R.id.adLayout));
+            g.f.b.b.a.a(GASStartActivity.this, findViewById(R.id.adLayout));
         }
 
         AdLoader.getInstance().loadAd(this);
 
-        startButton = (ImageView) findViewById(R.id.iv_start);
-        shareButton = (ImageView) findViewById(R.id.iv_share);
-        rateButton = (ImageView) findViewById(R.id.iv_rate);
-        privacyButton = (ImageView) findViewById(R.id.iv_privacy);
-        moreButton = (ImageView) findViewById(R.id.iv_more);
+        startButton = findViewById(R.id.iv_start);
+        shareButton = findViewById(R.id.iv_share);
+        rateButton = findViewById(R.id.iv_rate);
+        privacyButton = findViewById(R.id.iv_privacy);
+        moreButton = findViewById(R.id.iv_more);
 
         // Create the rating helper singleton on first use.
         if (i.a.a.a.g == null) {
@@ -151,7 +150,7 @@ public class GASStartActivity extends AppCompatActivity {
                 i.a.a.e_2 dialogOptions = dialogRate.b;
                 int sdkVersion = Build.VERSION.SDK_INT;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,
-                        (sdkVersion == 21 || sdkVersion == 22) ? R.style.CustomLollipopDialogStyle : 0);
+                        (sdkVersion == Build.VERSION_CODES.LOLLIPOP || sdkVersion == Build.VERSION_CODES.LOLLIPOP_MR1) ? R.style.CustomLollipopDialogStyle : 0);
                 builder.setMessage(getString(R.string.rate_dialog_message));
                 builder.setTitle(getString(R.string.rate_dialog_title));
                 builder.setCancelable(false);
@@ -211,11 +210,11 @@ public class GASStartActivity extends AppCompatActivity {
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog_rate);
 
-                g.f.b.b.a.a(GASStartActivity.this, (ViewGroup) dialog.findViewById(R.id.adLayout));
+                g.f.b.b.a.a(GASStartActivity.this, dialog.findViewById(R.id.adLayout));
 
-                ((ImageView) dialog.findViewById(R.id.iv_rate_later)).setOnClickListener(new DismissDialogListener(dialog));
+                dialog.findViewById(R.id.iv_rate_later).setOnClickListener(new DismissDialogListener(dialog));
 
-                ((ImageView) dialog.findViewById(R.id.iv_rate_now)).setOnClickListener(new OpenMarketListener(GASStartActivity.this, dialog));
+                dialog.findViewById(R.id.iv_rate_now).setOnClickListener(new OpenMarketListener(GASStartActivity.this, dialog));
 
                 dialog.show();
 

@@ -138,8 +138,7 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
         // The ad container is filled only when the network is up. Otherwise the layout's adLayout
         // is left as is.
         if (App.isNetworkAvailable()) {
-            ViewGroup containerview;
-            containerview = findViewById(R.id.adLayout);
+            ViewGroup containerview = findViewById(R.id.adLayout);
             g.f.b.b.a.Z(this,containerview);
         }
 
@@ -170,7 +169,7 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
         View connectContainer = findViewById(R.id.serverStatusContainer);
         connectContainer.setOnClickListener(new ConnectClickListener(this));
 
-        connectButton = (ImageView) findViewById(R.id.btnConnect);
+        connectButton = findViewById(R.id.btnConnect);
         connectButton.setImageResource(R.drawable.ic_btn_base);
         connectButton.setOnClickListener(new VpnToggleClickListener(this));
         // Its callback writes to every view found above, so this call must stay after the
@@ -536,9 +535,8 @@ public class GASConnectVPNActivity extends AppCompatActivity implements h_2, g.b
             // Touching values() makes sure the enum class is initialized before the table is
             // built.
             t2.values();
-            int[] iArr = new int[9];
-            stateOrdinalToIndex = iArr;
-            iArr[2] = 1;
+            stateOrdinalToIndex = new int[9];
+            stateOrdinalToIndex[2] = 1;
             stateOrdinalToIndex[6] = 2;
             stateOrdinalToIndex[1] = 3;
             stateOrdinalToIndex[7] = 4;

@@ -43,8 +43,7 @@ public class GASConnectedActivity extends AppCompatActivity {
         setContentView(R.layout.activity_connected);
 
         if (App.isNetworkAvailable()) {
-            ViewGroup containerview;
-            containerview = findViewById(R.id.adLayout);
+            ViewGroup containerview = findViewById(R.id.adLayout);
             g.f.b.b.a.a(this,containerview);
         }
 

@@ -63,7 +63,7 @@ public class GASVpnServerListActivity extends AppCompatActivity implements h_2 {
 
         // Banner ad, only when a network is available
         if (App.isNetworkAvailable()){
-            g.f.b.b.a.Z(this, (ViewGroup) findViewById(R.id.adLayout));
+            g.f.b.b.a.Z(this, findViewById(R.id.adLayout));
         }
 
         findViewById(R.id.imgBack).setOnClickListener(new ServerListBackListener(this));
@@ -71,7 +71,7 @@ public class GASVpnServerListActivity extends AppCompatActivity implements h_2 {
         loadingIndicator = findViewById(R.id.aviLoader);
         loaderContainer = findViewById(R.id.loaderContainer);
         regionList = findViewById(R.id.rvCountryList);
-        regionList.setLayoutManager(new LinearLayoutManager(1, false));
+        regionList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
         adapter = new CountryListAdapter(this);
         regionList.setAdapter(adapter);
         loadServers();
@@ -134,9 +134,8 @@ public class GASVpnServerListActivity extends AppCompatActivity implements h_2 {
     public final void loadServers() {
         loaderContainer.setVisibility(View.VISIBLE);
 
-        AVLoadingIndicatorView aviLoader = loadingIndicator;
-        aviLoader.startAnimation(AnimationUtils.loadAnimation(aviLoader.getContext(), android.R.anim.fade_in));
-        aviLoader.setVisibility(View.VISIBLE);
+        loadingIndicator.startAnimation(AnimationUtils.loadAnimation(loadingIndicator.getContext(), android.R.anim.fade_in));
+        loadingIndicator.setVisibility(View.VISIBLE);
 
         regionList.setVisibility(View.GONE);
 
@@ -187,13 +186,13 @@ public class GASVpnServerListActivity extends AppCompatActivity implements h_2 {
     @Override
     public void onStart() {
         super.onStart();
-        c6.a(GASVpnServerListActivity.this);
+        c6.a(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c6.e(GASVpnServerListActivity.this);
+        c6.e(this);
     }
 
     public void showToast(String message) {

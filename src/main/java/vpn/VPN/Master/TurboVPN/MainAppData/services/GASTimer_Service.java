@@ -36,7 +36,7 @@ public class GASTimer_Service extends Service {
         super.onCreate();
         prefsEditor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
         // elapsedRealtime keeps counting during deep sleep, so sleep time is part of the count.
-        startTime = android.os.SystemClock.elapsedRealtime();
+        startTime = SystemClock.elapsedRealtime();
 
         timer = new Timer();
         // The first tick runs after 5 ms, then every 1000 ms at a fixed rate, so late ticks are
@@ -79,7 +79,6 @@ public class GASTimer_Service extends Service {
                         int seconds = (int) (elapsedTime / 1000);
                         int minutes = seconds / 60;
                         int hours = minutes / 60;
-                        long milliseconds = elapsedTime % 1000;
 
 
                         String timeString = String.format("%02d", hours) + ":"
