@@ -4,6 +4,7 @@ package androidx.appcompat.app;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 public class AppCompatActivity extends Activity {
     private FragmentManager fragments;
@@ -16,12 +17,12 @@ public class AppCompatActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        f.n.r.k.a();
+        ProcessLifecycleOwner.sInstance.activityStarted();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        f.n.r.k.b();
+        ProcessLifecycleOwner.sInstance.activityStopped();
     }
 }

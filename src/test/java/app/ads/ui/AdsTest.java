@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import com.sun.net.httpserver.HttpServer;
 
 import configserver.ConfigServer;
-import f.n.e_2;
-import f.n.n_2;
-import f.n.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import g.f.b.a.a.a0.a;
 import g.f.b.a.a.i_2;
 import g.f.b.a.a.p;
@@ -54,9 +54,9 @@ public class AdsTest {
         App.admobBanner2 = B2;
         App.admobAppOpen = AO;
         vt.a().f = new p(0, 0, null, null);
-        r.k.started = 0;
-        r.k.h.started = false;
-        r.k.h.adapters.clear();
+        ProcessLifecycleOwner.sInstance.started = 0;
+        ProcessLifecycleOwner.sInstance.mRegistry.started = false;
+        ProcessLifecycleOwner.sInstance.mRegistry.adapters.clear();
     }
 
     static void idle(long ms) {
@@ -76,7 +76,7 @@ public class AdsTest {
     }
 
     static AppOpenManager manager() {
-        return ((AppOpenManager_LifecycleAdapter) r.k.h.adapters.get(0)).owner;
+        return ((AppOpenManager_LifecycleAdapter) ProcessLifecycleOwner.sInstance.mRegistry.adapters.get(0)).owner;
     }
 
     /** The start screen's banner (a) takes the first banner unit, the server list's (Z) the second. */
@@ -213,19 +213,19 @@ public class AdsTest {
     public void lifecycleAdapterRules() {
         AppOpenManager m = new AppOpenManager(Robolectric.buildActivity(GASConnectedActivity.class).create().get());
         AppOpenManager_LifecycleAdapter ad = new AppOpenManager_LifecycleAdapter(m);
-        n_2 log = new n_2();
-        ad.a(r.k, e_2.a.ON_START, true, log);
-        ad.a(r.k, e_2.a.ON_STOP, false, log);
+        MethodCallsLogger log = new MethodCallsLogger();
+        ad.callMethods(ProcessLifecycleOwner.sInstance, Lifecycle.Event.ON_START, true, log);
+        ad.callMethods(ProcessLifecycleOwner.sInstance, Lifecycle.Event.ON_STOP, false, log);
         assertNull(m.loadCallback);
-        ad.a(r.k, e_2.a.ON_START, false, log);
+        ad.callMethods(ProcessLifecycleOwner.sInstance, Lifecycle.Event.ON_START, false, log);
         assertNotNull(m.loadCallback);
         m.loadCallback = null;
-        ad.a(r.k, e_2.a.ON_START, false, log);
+        ad.callMethods(ProcessLifecycleOwner.sInstance, Lifecycle.Event.ON_START, false, log);
         assertNull(m.loadCallback);
-        ad.a(r.k, e_2.a.ON_START, false, new n_2());
+        ad.callMethods(ProcessLifecycleOwner.sInstance, Lifecycle.Event.ON_START, false, new MethodCallsLogger());
         assertNotNull(m.loadCallback);
         m.loadCallback = null;
-        ad.a(r.k, e_2.a.ON_START, false, null);
+        ad.callMethods(ProcessLifecycleOwner.sInstance, Lifecycle.Event.ON_START, false, null);
         assertNotNull(m.loadCallback);
     }
 }

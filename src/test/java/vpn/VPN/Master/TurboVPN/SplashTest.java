@@ -188,9 +188,9 @@ public class SplashTest {
         assertEquals(1, logs("Ads", "Initialising"));
         assertEquals(1, logs("SplashActivity", "Adapter name: A1, Description: one, Latency: 1"));
         assertEquals(1, logs("SplashActivity", "Adapter name: A2"));
-        Field ad = f.n.e_2.class.getDeclaredField("adapters");
+        Field ad = androidx.lifecycle.Lifecycle.class.getDeclaredField("adapters");
         ad.setAccessible(true);
-        assertTrue(((List<?>) ad.get(f.n.r.k.h)).stream().anyMatch(o -> o instanceof AppOpenManager_LifecycleAdapter
+        assertTrue(((List<?>) ad.get(androidx.lifecycle.ProcessLifecycleOwner.sInstance.mRegistry)).stream().anyMatch(o -> o instanceof AppOpenManager_LifecycleAdapter
                 && ((AppOpenManager_LifecycleAdapter) o).owner.context == s));
     }
 }

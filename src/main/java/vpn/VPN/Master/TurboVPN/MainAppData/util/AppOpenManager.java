@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import f.n.e_2;
-import f.n.h_2;
-import f.n.q;
-import f.n.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import g.f.b.a.a.u.a;
 import g.f.b.a.e.a.aq;
@@ -33,7 +33,7 @@ import app.ads.ui.AppOpenLoadCallback;
  * Shows an app open ad when the app comes to the foreground (ON_START). If no usable ad is
  * present, it requests a new one instead.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public a appOpenAd = null;
 
@@ -52,7 +52,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         // not only this one.
         activity.getApplication().registerActivityLifecycleCallbacks(this);
 
-        r.k.h.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
     }
 
 
@@ -63,7 +63,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         return (appOpenAd != null && wasLoadTimeLessThanNHoursAgo);
     }
 
-    @q(e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         if (isAdAvailable()) {

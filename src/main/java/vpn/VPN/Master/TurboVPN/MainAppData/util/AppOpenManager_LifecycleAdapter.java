@@ -1,14 +1,14 @@
 package vpn.VPN.Master.TurboVPN.MainAppData.util;
 
-import f.n.d;
-import f.n.e_2;
-import f.n.i_2;
-import f.n.n_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards only ON_START to the owner. Other events and on-any calls are ignored.
  */
-public class AppOpenManager_LifecycleAdapter implements d {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   public final AppOpenManager owner;
 
   public AppOpenManager_LifecycleAdapter(AppOpenManager owner) {
@@ -16,21 +16,21 @@ public class AppOpenManager_LifecycleAdapter implements d {
   }
 
   @Override
-  public void a(i_2 source, e_2.a event, boolean onAny,
-      n_2 callsLogger) {
+  public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny,
+      MethodCallsLogger callsLogger) {
     boolean hasLogger = callsLogger != null;
     if (onAny) {
       return;
     }
-    if (event == e_2.a.ON_START) {
+    if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Deliver onStart only once per logger
-        Integer calledMask = callsLogger.a.get("onStart");
+        Integer calledMask = callsLogger.mCalledMethods.get("onStart");
         int mask = calledMask != null ? calledMask : 0;
         // Bit 1 marks onStart as already delivered for this logger. Without a logger, every
         // ON_START is delivered.
         boolean alreadyCalled = (mask & 1) != 0;
-        callsLogger.a.put("onStart", mask | 1);
+        callsLogger.mCalledMethods.put("onStart", mask | 1);
         if (alreadyCalled) {
           return;
         }

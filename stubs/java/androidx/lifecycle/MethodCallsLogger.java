@@ -1,9 +1,9 @@
 // Stand-in for androidx's MethodCallsLogger: per-dispatch record of which observer methods ran.
-package f.n;
+package androidx.lifecycle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class n_2 {
-    public Map<String, Integer> a = new HashMap<>();
+public class MethodCallsLogger {
+    public Map<String, Integer> mCalledMethods = new HashMap<>();
 }

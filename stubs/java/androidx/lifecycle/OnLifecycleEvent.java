@@ -1,10 +1,10 @@
 // Stand-in for androidx's @OnLifecycleEvent.
-package f.n;
+package androidx.lifecycle;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface q {
-    e_2.a value();
+public @interface OnLifecycleEvent {
+    Lifecycle.Event value();
 }

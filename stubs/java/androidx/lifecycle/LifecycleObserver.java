@@ -1,0 +1,5 @@
+// Stand-in for androidx's LifecycleObserver marker.
+package androidx.lifecycle;
+
+public interface LifecycleObserver {
+}

@@ -1,5 +1,0 @@
-// Stand-in for androidx's LifecycleOwner marker.
-package f.n;
-
-public interface i_2 {
-}
