@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.anastr.speedviewlib.Gauge;
+
 import j.o.b.e_2;
 
 import java.util.Arrays;
@@ -24,12 +26,12 @@ public final class FloatFormatter extends e_2 implements j.o.a.b<Float, String> 
                 // A non-Number argument throws ClassCastException, and a null one throws
                 // NullPointerException.
                 float floatValue = ((Number) obj).floatValue();
-                String format = String.format(((g.e.a.a.a) this.owner).getLocale(), "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1));
+                String format = String.format(((Gauge) this.owner).getLocale(), "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1));
                 j.o.b.d.b(format, "java.lang.String.format(locale, this, *args)");
                 return format;
             case 1:
                 float floatValue2 = ((Number) obj).floatValue();
-                String format2 = String.format(((g.e.a.a.a) this.owner).getLocale(), "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue2)}, 1));
+                String format2 = String.format(((Gauge) this.owner).getLocale(), "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue2)}, 1));
                 j.o.b.d.b(format2, "java.lang.String.format(locale, this, *args)");
                 return format2;
             default:

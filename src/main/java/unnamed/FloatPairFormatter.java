@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.anastr.speedviewlib.Speedometer;
+
 import j.o.b.e_2;
 
 import java.util.Arrays;
@@ -24,13 +26,13 @@ public final class FloatPairFormatter extends e_2 implements j.o.a.c<Integer, Fl
             case 0:
                 ((Number) obj).intValue();
                 float floatValue = ((Number) obj2).floatValue();
-                String format = String.format(((g.e.a.a.e_2) this.owner).getLocale(), "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1));
+                String format = String.format(((Speedometer) this.owner).getLocale(), "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue)}, 1));
                 j.o.b.d.b(format, "java.lang.String.format(locale, this, *args)");
                 return format;
             case 1:
                 ((Number) obj).intValue();
                 float floatValue2 = ((Number) obj2).floatValue();
-                String format2 = String.format(((g.e.a.a.e_2) this.owner).getLocale(), "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue2)}, 1));
+                String format2 = String.format(((Speedometer) this.owner).getLocale(), "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(floatValue2)}, 1));
                 j.o.b.d.b(format2, "java.lang.String.format(locale, this, *args)");
                 return format2;
             default:

@@ -4,7 +4,7 @@ package com.github.anastr.speedviewlib;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class PointerSpeedometer extends g.e.a.a.e_2 {
+public class PointerSpeedometer extends Speedometer {
     public PointerSpeedometer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

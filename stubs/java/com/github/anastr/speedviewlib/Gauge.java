@@ -1,5 +1,5 @@
 // Stand-in for the speed-gauge library's Gauge view: holds the speed and draws its text.
-package g.e.a.a;
+package com.github.anastr.speedviewlib;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,13 +9,13 @@ import android.view.View;
 
 import java.util.Locale;
 
-public abstract class a extends View {
+public abstract class Gauge extends View {
     protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected float speed;
     private Locale locale = Locale.getDefault();
     private String speedText;
 
-    public a(Context context, AttributeSet attrs) {
+    public Gauge(Context context, AttributeSet attrs) {
         super(context, attrs);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(24f);

@@ -1,16 +1,16 @@
 // Stand-in for the speed-gauge library's Speedometer view: an arc of 0..100 with tick labels, filled up to the speed.
-package g.e.a.a;
+package com.github.anastr.speedviewlib;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-public abstract class e_2 extends a {
+public abstract class Speedometer extends Gauge {
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public e_2(Context context, AttributeSet attrs) {
+    public Speedometer(Context context, AttributeSet attrs) {
         super(context, attrs);
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeWidth(12f);
