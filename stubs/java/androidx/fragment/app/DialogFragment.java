@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DialogFragment {
+    public static final int STYLE_NO_FRAME = 2;
+
     public Dialog mDialog;
     public boolean mDismissed, mShownByMe, mCancelable = true;
     public int mStyle, mTheme;

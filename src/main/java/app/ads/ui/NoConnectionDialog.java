@@ -34,7 +34,7 @@ public class NoConnectionDialog extends DialogFragment {
         if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 2, 16973829");
         }
-        mStyle = 2;
+        mStyle = STYLE_NO_FRAME;
         mTheme = android.R.style.Theme_Panel;
         mTheme = android.R.style.Theme;
 
